@@ -1,0 +1,52 @@
+package com.ixvafen.slm.activity;
+
+import android.os.Bundle;
+import android.support.design.widget.TabLayout;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.view.ViewPager;
+import android.support.v7.app.AppCompatActivity;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.ixvafen.slm.R;
+import com.ixvafen.slm.adapter.GongJiMyAdapter;
+
+/**
+ * Tab screen whose pages come from GongJiMyAdapter. It reuses the shared back/title/right-text
+ * header.
+ */
+public class GongJiMyActivity extends AppCompatActivity {
+
+    private TabLayout mTabLayout;
+    private ViewPager mViewPager;
+    private TextView zhongjian;
+    private TextView youbian;
+    private FragmentManager fm;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_detail);
+        // bind only wires the back-button click below. The other views are looked up by hand.
+        ButterKnife.bind(this);
+        mTabLayout = (TabLayout) findViewById(R.id.sliding_tabs);
+        mViewPager = (ViewPager) findViewById(R.id.viewpager);
+        zhongjian = (TextView)findViewById(R.id.zhongjian);
+        youbian = (TextView)findViewById(R.id.youbian);
+        zhongjian.setText("我接的供给");
+        // INVISIBLE rather than GONE, so the right slot keeps its space in the header.
+        youbian.setVisibility(View.INVISIBLE);
+        fm = getSupportFragmentManager();
+        mViewPager.setAdapter(new GongJiMyAdapter(this, fm));
+        // Called after setAdapter so the tabs are built from the adapter already on the pager.
+        mTabLayout.setupWithViewPager(mViewPager);
+    }
+
+    @OnClick(R.id.frag_login_iv_back)
+    public void onViewClicked() {
+        finish();
+    }
+}

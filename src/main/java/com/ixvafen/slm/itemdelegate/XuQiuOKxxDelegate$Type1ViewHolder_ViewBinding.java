@@ -1,0 +1,83 @@
+package com.ixvafen.slm.itemdelegate;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.ixvafen.slm.R;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+public class XuQiuOKxxDelegate$Type1ViewHolder_ViewBinding<T extends XuQiuOKxxDelegate.Type1ViewHolder> implements Unbinder {
+  protected T target;
+
+  /**
+   * Each lookup throws, naming the field, if the id is missing from the layout or the view has a
+   * different type. view_item_xuqiuok must therefore contain all twenty ids with these view types.
+   */
+  @UiThread
+  public XuQiuOKxxDelegate$Type1ViewHolder_ViewBinding(T target, View source) {
+    this.target = target;
+
+    target.bt = Utils.findRequiredViewAsType(source, R.id.bt, "field 'bt'", TextView.class);
+    target.jylx = Utils.findRequiredViewAsType(source, R.id.jylx, "field 'jylx'", TextView.class);
+    target.time = Utils.findRequiredViewAsType(source, R.id.time, "field 'time'", TextView.class);
+    target.tj1 = Utils.findRequiredViewAsType(source, R.id.tj1, "field 'tj1'", TextView.class);
+    target.tj2 = Utils.findRequiredViewAsType(source, R.id.tj2, "field 'tj2'", TextView.class);
+    target.tj3 = Utils.findRequiredViewAsType(source, R.id.tj3, "field 'tj3'", TextView.class);
+    target.sj1 = Utils.findRequiredViewAsType(source, R.id.sj1, "field 'sj1'", TextView.class);
+    target.sj2 = Utils.findRequiredViewAsType(source, R.id.sj2, "field 'sj2'", TextView.class);
+    target.sj3 = Utils.findRequiredViewAsType(source, R.id.sj3, "field 'sj3'", TextView.class);
+    target.ddzt = Utils.findRequiredViewAsType(source, R.id.ddzt, "field 'ddzt'", TextView.class);
+    target.jg = Utils.findRequiredViewAsType(source, R.id.jg, "field 'jg'", TextView.class);
+    target.toux1 = Utils.findRequiredViewAsType(source, R.id.toux1, "field 'toux1'", CircleImageView.class);
+    target.toux2 = Utils.findRequiredViewAsType(source, R.id.toux2, "field 'toux2'", CircleImageView.class);
+    target.zhanwei2 = Utils.findRequiredViewAsType(source, R.id.zhanwei2, "field 'zhanwei2'", TextView.class);
+    target.ann1 = Utils.findRequiredViewAsType(source, R.id.ann1, "field 'ann1'", TextView.class);
+    target.ann2 = Utils.findRequiredViewAsType(source, R.id.ann2, "field 'ann2'", TextView.class);
+    target.ann3 = Utils.findRequiredViewAsType(source, R.id.ann3, "field 'ann3'", TextView.class);
+    target.ddgl = Utils.findRequiredViewAsType(source, R.id.ddgl, "field 'ddgl'", LinearLayout.class);
+    target.dw = Utils.findRequiredViewAsType(source, R.id.dw, "field 'dw'", TextView.class);
+    target.qbxx = Utils.findRequiredViewAsType(source, R.id.qbxx, "field 'qbxx'", LinearLayout.class);
+  }
+
+  /**
+   * Subclasses that override unbind must call this version.
+   */
+  @Override
+  @CallSuper
+  public void unbind() {
+    T target = this.target;
+    // A second unbind throws here, because target is cleared at the end of the first call.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.bt = null;
+    target.jylx = null;
+    target.time = null;
+    target.tj1 = null;
+    target.tj2 = null;
+    target.tj3 = null;
+    target.sj1 = null;
+    target.sj2 = null;
+    target.sj3 = null;
+    target.ddzt = null;
+    target.jg = null;
+    target.toux1 = null;
+    target.toux2 = null;
+    target.zhanwei2 = null;
+    target.ann1 = null;
+    target.ann2 = null;
+    target.ann3 = null;
+    target.ddgl = null;
+    target.dw = null;
+    target.qbxx = null;
+
+    // Clearing target last marks this binding as used up.
+    this.target = null;
+  }
+}

@@ -1,0 +1,6 @@
+package com.ixvafen.slm.util;
+
+public class AAshuoming {
+
+
+}
