@@ -1,0 +1,143 @@
+/* Backend stand-in: api.php/Need (the needs feed, districts, the category tree, liked menus), and the
+   list helpers the Rent side shares: filtering by status/category/keyword/district, sorting, paging. */
+package stubserver;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Comparator;
+import java.util.List;
+
+public class Need {
+
+    /** One page of listed needs near lng/lat, plus the member's liked menu and the notices. */
+    public static Object needList(Req r) {
+        List<Row> list = new ArrayList<>();
+        for (Row n : listed(Store.rows("needs"), r)) {
+            list.add(needRow(n, r));
+        }
+        return new Row().with("style", menu(Store.member(r.s("memberId")), "likeNeed"))
+                .with("notice", User.notices()).with("list", sortPage(list, r));
+    }
+
+    static Row needRow(Row n, Req r) {
+        return n.pick("needId", "memberId", "name", "num", "fangshi", "sex", "price", "price_type", "deal_type",
+                "start_date", "stop_date", "lat", "lng", "image_path", "create_time")
+                .with("nickName", nickName(n.s("memberId"))).with("style_name", styleName(n.s("styleId")))
+                .with("distance", Store.km(n, r));
+    }
+
+    /** Province → city → district tree. */
+    public static Object areaList(Req r) {
+        return Store.rows("areas");
+    }
+
+    /** Category tree: top level → erji → sanji. */
+    public static Object styleList(Req r) {
+        return Store.rows("styles");
+    }
+
+    /** The member's liked need menu and the children of top-level styleId, marked is_like. */
+    public static Object likeMenu(Req r) {
+        return likeMenu(r, "likeNeed");
+    }
+
+    static Row likeMenu(Req r, String key) {
+        List<String> liked = liked(Store.member(r.s("memberId")), key);
+        List<Row> erji = new ArrayList<>();
+        List<Row> top = Store.path(Store.rows("styles"), "styleId", r.s("styleId"));
+        for (Row e : top.isEmpty() ? new ArrayList<Row>() : top.get(top.size() - 1).rows("erji")) {
+            List<Row> sanji = new ArrayList<>();
+            for (Row s : e.rows("sanji")) {
+                sanji.add(styleBean(s.s("styleId")).with("is_like", liked.contains(s.s("styleId")) ? 1 : 0));
+            }
+            erji.add(styleBean(e.s("styleId")).with("is_like", liked.contains(e.s("styleId")) ? 1 : 0).with("sanji", sanji));
+        }
+        return new Row().with("style", menu(Store.member(r.s("memberId")), key)).with("erji", erji);
+    }
+
+    /** Style ids the member keeps in the menu (member's key, comma list); by default the first top level's children. */
+    static List<String> liked(Row member, String key) {
+        if (member != null && !member.s(key).isEmpty()) {
+            return Arrays.asList(member.s(key).split(","));
+        }
+        List<String> ids = new ArrayList<>();
+        for (Row e : Store.rows("styles").get(0).rows("erji")) {
+            ids.add(e.s("styleId"));
+        }
+        return ids;
+    }
+
+    static List<Row> menu(Row member, String key) {
+        List<Row> out = new ArrayList<>();
+        for (String id : liked(member, key)) {
+            if (!Store.path(Store.rows("styles"), "styleId", id).isEmpty()) {
+                out.add(styleBean(id));
+            }
+        }
+        return out;
+    }
+
+    /** {styleId, style_name, image_path}; a style without its own image shows its parent's. */
+    static Row styleBean(String id) {
+        List<Row> path = Store.path(Store.rows("styles"), "styleId", id);
+        Row bean = path.get(path.size() - 1).pick("styleId", "style_name", "image_path");
+        for (int i = path.size() - 1; i >= 0 && bean.s("image_path").isEmpty(); i--) {
+            bean.put("image_path", path.get(i).s("image_path"));
+        }
+        return bean;
+    }
+
+    static String styleName(String id) {
+        List<Row> path = Store.path(Store.rows("styles"), "styleId", id);
+        return path.isEmpty() ? "" : path.get(path.size() - 1).s("style_name");
+    }
+
+    static String nickName(String memberId) {
+        Row m = Store.member(memberId);
+        return m == null ? "" : m.s("nickName");
+    }
+
+    /** Rows on the market (status 2) matching styleId (or a category above it), keyword and district. */
+    static List<Row> listed(List<Row> rows, Req r) {
+        List<Row> out = new ArrayList<>();
+        for (Row n : rows) {
+            boolean ok = n.s("status").equals("2") && under(n.s("styleId"), r.s("styleId"))
+                    && (n.s("name") + styleName(n.s("styleId"))).contains(r.s("keyword"));
+            List<Row> area = Store.path(Store.rows("areas"), "area_id", n.s("area_id"));
+            if (!r.s("area_id").isEmpty()) {
+                ok &= contains(area, "area_id", r.s("area_id"));
+            } else if (!r.s("area_name").isEmpty()) {
+                ok &= contains(area, "area_name", r.s("area_name"));
+            }
+            if (ok) {
+                out.add(n);
+            }
+        }
+        return out;
+    }
+
+    /** True when styleId is the category or lies under it ("" matches all). */
+    static boolean under(String styleId, String category) {
+        return category.isEmpty() || contains(Store.path(Store.rows("styles"), "styleId", styleId), "styleId", category);
+    }
+
+    static boolean contains(List<Row> path, String key, String value) {
+        for (Row n : path) {
+            if (n.s(key).equals(value)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Sorted by order_type (distance, price or create_time; order asc/desc), newest first by default; one page of 10. */
+    static List<Row> sortPage(List<Row> rows, Req r) {
+        String by = r.s("order_type");
+        boolean numeric = by.equals("distance") || by.equals("price");
+        Comparator<Row> c = numeric ? Comparator.comparingDouble((Row x) -> x.s(by).isEmpty() ? Double.MAX_VALUE : x.d(by))
+                : Comparator.comparing((Row x) -> x.s("create_time"));
+        boolean desc = numeric ? r.s("order").equals("desc") : !r.s("order").equals("asc");
+        rows.sort(desc ? c.reversed() : c);
+        return Store.page(rows, r.s("page"), 10);
+    }
+}
