@@ -58,16 +58,17 @@ public class NRUtils {
     }
 
     /**
-     * data数组解析成列表，没有数据时为空列表
+     * data数组解析成列表（空数组为空列表）；data不是数组时为null
      */
     public static <T> List<T> getDataList(String s, Class<T> c) {
-        List<T> list = new ArrayList<>();
         JsonObject o = body(s);
         JsonElement data = o == null ? null : o.get("data");
-        if (data != null && data.isJsonArray()) {
-            for (JsonElement e : data.getAsJsonArray()) {
-                list.add(gson.fromJson(e, c));
-            }
+        if (data == null || !data.isJsonArray()) {
+            return null;
+        }
+        List<T> list = new ArrayList<>();
+        for (JsonElement e : data.getAsJsonArray()) {
+            list.add(gson.fromJson(e, c));
         }
         return list;
     }
