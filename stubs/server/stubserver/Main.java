@@ -2,7 +2,7 @@
    com.sun.net.httpserver with its state in memory (Store), seeded from stubs/server/seed. Every API
    answer is HTTP 200 with the envelope {code, message, error, data}; uploaded files and the seed's
    images are served back under the paths the server hands out. Routing: see Routes.
-   Alone: java -cp target/classes:<gson jar> stubserver.Main [port]  (from the project folder). */
+   Alone, from the project folder: mvn -o -q compile exec:java -Dexec.mainClass=stubserver.Main -Dexec.args=8080 */
 package stubserver;
 
 import com.google.gson.Gson;
