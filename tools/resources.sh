@@ -33,7 +33,7 @@ done
 
 EXTRA=$(IFS=:; echo "${PACKAGES[*]}")
 aapt package -f -m --auto-add-overlay --extra-packages "$EXTRA" \
-    -M src/main/AndroidManifest.xml "${RES_ARGS[@]}" -I $FRAMEWORK \
+    -M src/main/AndroidManifest.xml "${RES_ARGS[@]}" -A src/main/assets -I $FRAMEWORK \
     -J $T/generated-sources/r -F $T/app.ap_
 
 cat > $T/test-classes/com/android/tools/test_config.properties <<EOF
