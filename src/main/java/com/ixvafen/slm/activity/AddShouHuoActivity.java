@@ -146,8 +146,8 @@ public class AddShouHuoActivity extends BaseActivity {
         Map<String, String> map = new HashMap<>();
         map.put("memberId", "" + SharedPreferencesUtil.getInstance().getID());
         map.put("trueName", "" + name);
-        map.put("tel", "" + guojia);
-        map.put("area", "" + iphone);
+        map.put("tel", "" + iphone);
+        map.put("area", "" + guojia);
         map.put("address", "" + dizhi);
         NR.posts("api.php/User/addAddress", map, new StringCallback() {
             @Override
@@ -179,8 +179,8 @@ public class AddShouHuoActivity extends BaseActivity {
         map.put("memberId", "" + SharedPreferencesUtil.getInstance().getID());
         map.put("addressId", "" + person.getAddressId());
         map.put("trueName", "" + name);
-        map.put("tel", "" + guojia);
-        map.put("area", "" + iphone);
+        map.put("tel", "" + iphone);
+        map.put("area", "" + guojia);
         map.put("address", "" + dizhi);
         NR.posts("api.php/User/addAddress", map, new StringCallback() {
             @Override
@@ -206,13 +206,15 @@ public class AddShouHuoActivity extends BaseActivity {
 
     void shanchu() {
     // The delete request is sent only after the user confirms, and cancel sends nothing. Deletion
-    // uses the address id from the bean.
+    // uses the address id from the bean, through the same request as the list's delete.
     new  AlertDialog(mContext).builder().setTitle("删除地址").setMsg("确认删除？").setPositiveButton("确认", new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Map<String, String> map = new HashMap<>();
-                map.put("address_id", "" + id);
-                NR.post("/app/my/deleteUserAddress", map, new StringCallback() {
+                map.put("memberId", "" + SharedPreferencesUtil.getInstance().getID());
+                map.put("type", "1");
+                map.put("addressId", "" + id);
+                NR.posts("api.php/User/memberChange", map, new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int i) {
                         IsZH.getToast(mContext, R.string.login_rs_loginno);

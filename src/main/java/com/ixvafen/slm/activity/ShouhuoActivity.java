@@ -216,10 +216,9 @@ public class ShouhuoActivity extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.add:
-                // The add screen is opened with startActivity, so no result comes back to
-                // onActivityResult from it.
+                // Opened for a result, so the 200 it returns after a save reloads the list.
                 Intent intent = new Intent(this, AddShouHuoActivity.class);
-                startActivity(intent);
+                startActivityForResult(intent, 200);
                 break;
             case R.id.frag_login_iv_back:
                 finish();

@@ -1,5 +1,6 @@
 package com.ixvafen.slm.adapter;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
@@ -110,7 +111,7 @@ public class ShouhuodizhiAdapter extends RecyclerView.Adapter<ShouhuodizhiAdapte
                 // The whole bean goes as the "id" extra. The cast needs ShouHuoDiSBean to be
                 // Serializable, or it throws ClassCastException.
                 intent.putExtra("id", (Serializable) dataList.get(position));
-                mContext.startActivity(intent);
+                ((Activity) mContext).startActivityForResult(intent, 200);
             }
         });
         holder.llsc.setOnClickListener(new View.OnClickListener() {
