@@ -18,6 +18,9 @@ public class Routes {
             {"api.php/User", User.class},
             {"api.php/Need", Need.class},
             {"api.php/Rent", Rent.class},
+            {"api.php/Need", Orders.class},
+            {"api.php/Rent", Orders.class},
+            {"api.php/Report", Report.class},
             {"api.php/Detail", Detail.class},
             {"jubao/file", AppFile.class},
     };
