@@ -49,7 +49,7 @@ public class XuQiuActivity extends AppCompatActivity implements Listener.OnItemC
                 finish();
             }
         });
-        rvu = new RecyclerViewUtil(findViewById(R.id.container), this, this, this, new MainListAdapter(1, this, new lbhd() {
+        rvu = new RecyclerViewUtil(getWindow().getDecorView(), this, this, this, new MainListAdapter(1, this, new lbhd() {
             @Override
             public void zx(String action, int entity) {
                 rvu.loadData(true);
