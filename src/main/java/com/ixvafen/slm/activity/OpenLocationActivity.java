@@ -17,12 +17,13 @@ import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.Marker;
 import com.amap.api.maps.model.MarkerOptions;
 import com.ixvafen.slm.R;
+import com.ixvafen.slm.base.BaseActivity;
 
 /**
  * Shows one location, passed in by the caller, as a marker on a map.
  */
 public class OpenLocationActivity
-        extends BasesActivity {
+        extends BaseActivity {
     @BindView(R.id.toubu)
     TextView    toubu;
     @BindView(R.id.back)
