@@ -386,7 +386,7 @@ public class LjYY_TanChuangActivity extends BaseActivity {
             // end field is cleared. Equal times also clear it. A parse failure is caught and
             // leaves both fields as they are.
             if (qin >= 0) {
-                IsZH.getToast(this, "结束工作时间不能大于开始工作时间");
+                IsZH.getToast(this, "结束工作时间必须大于开始工作时间");
                 tvJsfwsj.setText("");
             }
         } catch (Exception e) {

@@ -184,7 +184,7 @@ public class WebViewyhActivity extends BaseActivity {
                     return;
                 }
 
-                String activity_id1 = getIntent().getStringExtra("uesrid");
+                String activity_id1 = getIntent().getStringExtra("id");
                 String name = getIntent().getStringExtra("name");
 
                 RongIM.getInstance().startPrivateChat(WebViewyhActivity.this, "" + activity_id1, "" + name);

@@ -25,6 +25,7 @@ import com.ixvafen.slm.util.CommonUtil;
 import com.ixvafen.slm.util.IsZH;
 import com.ixvafen.slm.util.NR;
 import com.ixvafen.slm.util.NRUtils;
+import com.ixvafen.slm.util.SharedPreferencesUtil;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -151,6 +152,7 @@ public class GongJiDelegate implements ItemViewDelegate<gongjiBean.ListBean, Gon
                     Intent intent = new Intent(content, WebViewsActivity.class);
                     intent.putExtra("type", 2);
                     intent.putExtra("id", entity.getRentId());
+                    intent.putExtra("uesrid", SharedPreferencesUtil.getInstance().getID());
                     intent.putExtra("name", entity.getName());
                     content.startActivity(intent);
                 }

@@ -25,6 +25,7 @@ import com.ixvafen.slm.util.CommonUtil;
 import com.ixvafen.slm.util.IsZH;
 import com.ixvafen.slm.util.NR;
 import com.ixvafen.slm.util.NRUtils;
+import com.ixvafen.slm.util.SharedPreferencesUtil;
 import com.ixvafen.slm.util.StringUtils;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -141,6 +142,7 @@ public class XuQiuDelegate implements ItemViewDelegate<myxuqBean.ListBean, XuQiu
                     Intent intent = new Intent(content, WebViewsActivity.class);
                     intent.putExtra("type", 1);
                     intent.putExtra("id", entity.getNeedId());
+                    intent.putExtra("uesrid", SharedPreferencesUtil.getInstance().getID());
                     // When the name is empty, the page title falls back to the needId.
                     if (StringUtils.isEmpty(entity.getName())) {
                         intent.putExtra("name", "" + entity.getNeedId());

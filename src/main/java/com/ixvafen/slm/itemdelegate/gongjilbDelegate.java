@@ -283,6 +283,7 @@ public class gongjilbDelegate implements ItemViewDelegate<gongjilbBean.ListBean,
                 case 5:
                     skzt.setText("已取消");
                     if (entity.getComment1()==0){
+                        ddpj.setVisibility(View.VISIBLE);
                     }
                     dingdan.setVisibility(View.GONE);
                     zhanwei2.setVisibility(View.GONE);
