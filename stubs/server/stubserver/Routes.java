@@ -21,6 +21,9 @@ public class Routes {
             {"api.php/Need", Orders.class},
             {"api.php/Rent", Orders.class},
             {"api.php/Report", Report.class},
+            {"api.php/User", Wallet.class},
+            {"api.php/Need", Wallet.class},
+            {"api.php/Refund", Refund.class},
             {"api.php/Detail", Detail.class},
             {"jubao/file", AppFile.class},
     };

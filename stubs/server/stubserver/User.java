@@ -32,6 +32,21 @@ public class User {
                 .with("rent_count", "" + rentCount).with("rent_order", "" + rentOrder).with("cash_count", "0");
     }
 
+    /** Account changes, by type: 2 the Alipay account, 3 the pay password, 6 withdrawing (Wallet). */
+    public static Object memberChange(Req r) {
+        Row m = Store.memberOrFail(r.s("memberId"));
+        switch (r.s("type")) {
+            case "2":
+                return Wallet.setAlipay(m, r);
+            case "3":
+                return Wallet.setPayPassword(m, r);
+            case "6":
+                return Wallet.withdraw(m, r);
+            default:
+                throw new Fail("不支持的操作");
+        }
+    }
+
     /** The customer-service members (chatted with over IM). */
     public static Object kefu(Req r) {
         List<Row> out = new ArrayList<>();
