@@ -22,6 +22,7 @@ public class Routes {
             {"api.php/Rent", Orders.class},
             {"api.php/Report", Report.class},
             {"api.php/User", Wallet.class},
+            {"api.php/User", Me.class},
             {"api.php/Need", Wallet.class},
             {"api.php/Refund", Refund.class},
             {"api.php/Detail", Detail.class},

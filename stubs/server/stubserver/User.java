@@ -32,10 +32,17 @@ public class User {
                 .with("rent_count", "" + rentCount).with("rent_order", "" + rentOrder).with("cash_count", "0");
     }
 
-    /** Account changes, by type: 2 the Alipay account, 3 the pay password, 6 withdrawing (Wallet). */
+    /** Account changes, by type: 1 deleting an address, 4 the login password, 5 the phone (Me); 2 the
+     *  Alipay account, 3 the pay password, 6 withdrawing (Wallet). */
     public static Object memberChange(Req r) {
         Row m = Store.memberOrFail(r.s("memberId"));
         switch (r.s("type")) {
+            case "1":
+                return Me.deleteAddress(r);
+            case "4":
+                return Me.changePassword(m, r);
+            case "5":
+                return Me.changePhone(m, r);
             case "2":
                 return Wallet.setAlipay(m, r);
             case "3":

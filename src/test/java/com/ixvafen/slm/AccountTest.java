@@ -1,0 +1,165 @@
+package com.ixvafen.slm;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.ixvafen.slm.activity.ForgetPwdActivity;
+import com.ixvafen.slm.activity.HomeActivity;
+import com.ixvafen.slm.activity.LoginActivity;
+import com.ixvafen.slm.activity.RegisterActivity;
+import com.ixvafen.slm.activity.WebViewsActivity;
+import com.ixvafen.slm.testing.Backend;
+import com.ixvafen.slm.testing.ServerRunner;
+import com.ixvafen.slm.testing.Taps;
+import com.ixvafen.slm.util.SharedPreferencesUtil;
+import com.ixvafen.slm.zxing.activity.CaptureActivity;
+
+import cn.smssdk.SMSSDK;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import stubserver.Row;
+import stubserver.Store;
+
+/**
+ * Issue 6: log in, register with an SMS code, reset a forgotten password, scan to log in on the web.
+ */
+@RunWith(ServerRunner.class)
+public class AccountTest {
+
+    private static final String NEW_TEL = "13912345678";
+
+    @After
+    public void forgetSmsHandlers() {
+        SMSSDK.unregisterAllEventHandler();
+        System.clearProperty("slm.scan");
+    }
+
+    private static void type(Activity a, int id, String text) {
+        ((EditText) a.findViewById(id)).setText(text);
+    }
+
+    /** Logs in on the login screen, started for a result by a screen that waits for it. */
+    private static LoginActivity logIn(String tel, String password) throws Exception {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        shadowOf(login).setCallingActivity(new ComponentName(login, WebViewsActivity.class));
+        type(login, R.id.act_home_et_phone, tel);
+        type(login, R.id.act_login_et_pwd, password);
+        Taps.tap(login, "登录");
+        Backend.settle();
+        return login;
+    }
+
+    /** Asks for a code on the open screen and types the one the SMS service sent. */
+    private static void smsCode(Activity a, String tel) {
+        Taps.tap(a, "获取验证码");
+        type(a, R.id.act_forget_et_sms_code, SMSSDK.getLastCode(tel));
+    }
+
+    @Test
+    public void registerWithTheSmsCodeThenLogInAndTheCallerGets200() throws Exception {
+        LoginActivity start = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        Taps.tap(start, "注册账号");
+        RegisterActivity register = Taps.next(start);
+        type(register, R.id.act_forget_et_phone, NEW_TEL);
+        smsCode(register, NEW_TEL);
+        type(register, R.id.act_forget_et_pwd, "abc123");
+        type(register, R.id.act_forget_et_pwd2, "abc123");
+        Taps.tap(register, "注册");
+        Backend.until(register::isFinishing);
+        assertNotNull(Store.find("members", "tel", NEW_TEL));
+
+        LoginActivity login = logIn(NEW_TEL, "abc123");
+        Backend.until(login::isFinishing);
+        assertEquals(200, shadowOf(login).getResultCode());
+        assertEquals(Store.find("members", "tel", NEW_TEL).s("memberId"), SharedPreferencesUtil.getInstance().getID());
+        assertNull(shadowOf(login).getNextStartedActivity());
+    }
+
+    @Test
+    public void aWrongPasswordOrAnUnknownPhoneIsRefusedWithTheAppsMessage() throws Exception {
+        LoginActivity login = logIn(Backend.VERIFIED_TEL, "wrong");
+        assertEquals("密码错误", ShadowToast.getTextOfLatestToast());
+        login = logIn("13999999999", Backend.PASSWORD);
+        assertEquals("用户不存在", ShadowToast.getTextOfLatestToast());
+        assertFalse(login.isFinishing());
+        assertFalse(SharedPreferencesUtil.getInstance().isdenglu());
+    }
+
+    /** Logging in from the messages tab (which closes HomeActivity first) brings HomeActivity back. */
+    @Test
+    public void aLoginFromTheClosedHomeBringsHomeBack() throws Exception {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        shadowOf(login).setCallingActivity(new ComponentName(login, HomeActivity.class));
+        type(login, R.id.act_home_et_phone, Backend.VERIFIED_TEL);
+        type(login, R.id.act_login_et_pwd, Backend.PASSWORD);
+        Taps.tap(login, "登录");
+        Backend.until(login::isFinishing);
+        assertEquals(HomeActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aWrongSmsCodeIsRefused() throws Exception {
+        RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class).setup().get();
+        type(register, R.id.act_forget_et_phone, NEW_TEL);
+        Taps.tap(register, "获取验证码");
+        type(register, R.id.act_forget_et_sms_code, "000000".equals(SMSSDK.getLastCode(NEW_TEL)) ? "111111" : "000000");
+        type(register, R.id.act_forget_et_pwd, "abc123");
+        type(register, R.id.act_forget_et_pwd2, "abc123");
+        Taps.tap(register, "注册");
+        Taps.idle();
+        assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
+        Backend.settle();
+        assertNull(Store.find("members", "tel", NEW_TEL));
+        assertFalse(register.isFinishing());
+    }
+
+    @Test
+    public void resetThePasswordThenTheNewOneLogsInAndTheOldOneNot() throws Exception {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        Taps.tap(login, "忘记密码");
+        ForgetPwdActivity reset = Taps.next(login);
+        type(reset, R.id.act_forget_et_phone, Backend.UNVERIFIED_TEL);
+        smsCode(reset, Backend.UNVERIFIED_TEL);
+        type(reset, R.id.act_forget_et_pwd, "newpass1");
+        type(reset, R.id.act_forget_et_pwd2, "newpass1");
+        Taps.tap(reset, "重置密码");
+        Backend.until(reset::isFinishing);
+
+        logIn(Backend.UNVERIFIED_TEL, Backend.PASSWORD);
+        assertEquals("密码错误", ShadowToast.getTextOfLatestToast());
+        assertTrue(logIn(Backend.UNVERIFIED_TEL, "newpass1").isFinishing());
+    }
+
+    @Test
+    public void aScannedLoginCodeConfirmsTheWebLogin() throws Exception {
+        Backend.logIn(Backend.VERIFIED_TEL, Backend.PASSWORD);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        Taps.tap(home, "我的");
+        Backend.settle();
+        Taps.tap(home, "扫一扫");
+        Intent scan = shadowOf(home).getNextStartedActivityForResult().intent;
+        System.setProperty("slm.scan", "{\"type\":3,\"token\":\"web-42\"}");
+        CaptureActivity scanner = Robolectric.buildActivity(CaptureActivity.class, scan).setup().get();
+        shadowOf(home).receiveResult(scan, Activity.RESULT_OK, shadowOf(scanner).getResultIntent());
+        Backend.settle();
+        Row confirmed = Store.find("weblogins", "token", "web-42");
+        assertEquals("10001", confirmed.s("memberId"));
+    }
+}
