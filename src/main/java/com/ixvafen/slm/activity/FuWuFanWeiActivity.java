@@ -166,6 +166,7 @@ public class FuWuFanWeiActivity extends BaseActivity implements Listener.OnItemC
         // The menu is built only after the style list arrives. Until then list is null and the
         // menu handlers must not run.
         chushihua();
+        chushihualb();
 
     }
 
@@ -340,8 +341,7 @@ public class FuWuFanWeiActivity extends BaseActivity implements Listener.OnItemC
                 id = "4";
                 break;
         }
-        // rvu must already exist here, so chushihualb has to run before any non-back click reaches
-        // this line. A new sort or tab always restarts at page 1.
+        // rvu is created in onCreate (chushihualb). A new sort or tab always restarts at page 1.
         rvu.setindex(1);
         sendliebiao();
     }
@@ -366,7 +366,7 @@ public class FuWuFanWeiActivity extends BaseActivity implements Listener.OnItemC
     {
 
         // Built from the window's decor view, so it can only run after setContentView.
-        rvu = new RecyclerViewUtil<ListBean, MainListAdapter>(getWindow().getDecorView(), this, this, this, new MainListAdapter(8, this));
+        rvu = new RecyclerViewUtil<ListBean>(getWindow().getDecorView(), this, this, this, new MainListAdapter(8, this));
         rvu.setRecyclerViewAbstract(new RecyclerViewAbstract()
         {
             @Override
