@@ -20,6 +20,12 @@ public class Routes {
             {"api.php/Rent", Rent.class},
             {"api.php/Detail", Detail.class},
             {"jubao/file", AppFile.class},
+            {"jubao/app/index", AppIndex.class},
+            {"jubao/app/seller", AppSeller.class},
+            {"jubao/app/shopcar", AppShopcar.class},
+            {"jubao/app/goods", AppGoods.class},
+            {"jubao/app/my", AppMy.class},
+            {"jubao/app/pay", AppPay.class},
     };
 
     /** Runs the action the path names; path segments after the action are key/value pairs (pages). */
