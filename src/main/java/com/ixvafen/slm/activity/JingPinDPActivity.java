@@ -276,7 +276,7 @@ public class JingPinDPActivity extends BaseActivity  {
         switch (view.getId()) {
             // Tapping the search field opens the search screen instead of editing here.
             case R.id.frag_home_et_search:
-                startActivity(new Intent(this,SouSuoActivity.class));
+                startActivity(new Intent(this,SouSuoActivity.class).putExtra("id", "1"));
                 break;
             // The scan button acts as back on this screen.
             case R.id.act_home_btn_scan:

@@ -151,10 +151,10 @@ public class WebDianPuActivity extends BaseActivity {
         String url;
         if (getIntent().getIntExtra("type", 10) == 2) {
             getIntent().getStringExtra("seller_id");
-            url = "http://203.0.113.11:3000/#222";
+            url = NR.urll + "#222";
             wv_recharge.loadUrl(url);
         } else if (getIntent().getIntExtra("type", 10) == 3) {
-            url = "http://203.0.113.85/xiaobing/api.php/Carer/index";
+            url = NR.urll + "xiaobing/api.php/Carer/index";
             wv_recharge.loadUrl(url);
         }
 
@@ -461,7 +461,7 @@ public class WebDianPuActivity extends BaseActivity {
                 } else if (bridge.flg == 4) {
                     Intent intent = new Intent(WebDianPuActivity.this, WebViewsActivity.class);
                     intent.putExtra("type", 1);
-                    intent.putExtra("goods_id", bridge.getGoods_id() + "");
+                    intent.putExtra("id", bridge.getGoods_id() + "");
                     User bean2 = SharedPreferencesUtil.getInstance().getUserBean();
                     intent.putExtra("user_id", bean2.getUser_id() + "");
                     startActivity(intent);
