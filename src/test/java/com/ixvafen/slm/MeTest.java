@@ -103,7 +103,7 @@ public class MeTest {
 
     @Test
     public void aProfileEditIsWhatUserIndexReturnsNext() throws Exception {
-        home.findViewById(R.id.frag_personal_iv_head).performClick();
+        Taps.click(home.findViewById(R.id.frag_personal_iv_head));
         MyxxActivity profile = Taps.next(home);
         Taps.tap(profile, "昵称");
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -172,9 +172,9 @@ public class MeTest {
         Taps.tap(settings, "修改手机号");
         ForgetPhoneActivity change = Taps.next(settings);
         type(change, R.id.act_forget_et_phone, Backend.VERIFIED_TEL);
-        change.findViewById(R.id.act_forget_tv_getcode).performClick();
+        Taps.click(change.findViewById(R.id.act_forget_tv_getcode));
         type(change, R.id.act_forget_et_phone2, "13911112222");
-        change.findViewById(R.id.act_forget_tv_getcode2).performClick();
+        Taps.click(change.findViewById(R.id.act_forget_tv_getcode2));
         type(change, R.id.act_forget_et_sms_code, SMSSDK.getLastCode(Backend.VERIFIED_TEL));
         type(change, R.id.act_forget_et_sms_code2, SMSSDK.getLastCode("13911112222"));
         Taps.tap(change, "提交");

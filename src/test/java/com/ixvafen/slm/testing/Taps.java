@@ -28,6 +28,11 @@ public class Taps {
         while (!v.isClickable() && v.getParent() instanceof View) {
             v = (View) v.getParent();
         }
+        click(v);
+    }
+
+    /** Clicks and idles (ButterKnife takes no second click before the main looper has run). */
+    public static void click(View v) {
         v.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
