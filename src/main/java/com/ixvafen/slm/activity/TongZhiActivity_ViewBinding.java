@@ -1,0 +1,89 @@
+package com.ixvafen.slm.activity;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
+
+import com.ixvafen.slm.R;
+
+public class TongZhiActivity_ViewBinding<T extends TongZhiActivity> implements Unbinder {
+  protected T target;
+
+  private View viewFragLoginIvBack;
+  private View viewLlPengyou;
+  private View viewLlChengyuan;
+
+  @UiThread
+  public TongZhiActivity_ViewBinding(final T target, View source) {
+    this.target = target;
+
+    View view;
+    view = Utils.findRequiredView(source, R.id.frag_login_iv_back, "field 'fragLoginIvBack' and method 'onViewClicked'");
+    target.fragLoginIvBack = Utils.castView(view, R.id.frag_login_iv_back, "field 'fragLoginIvBack'", ImageView.class);
+    viewFragLoginIvBack = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked();
+      }
+    });
+    target.fragLoginTvHelp = Utils.findRequiredViewAsType(source, R.id.frag_login_tv_help, "field 'fragLoginTvHelp'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.ll_chengyuan, "field 'llChengyuan' and method 'onViewClicked'");
+    target.llChengyuan = Utils.castView(view, R.id.ll_chengyuan, "field 'llChengyuan'", LinearLayout.class);
+    viewLlChengyuan = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.ll_pengyou, "field 'llPengyou' and method 'onViewClicked'");
+    target.llPengyou = Utils.castView(view, R.id.ll_pengyou, "field 'llPengyou'", LinearLayout.class);
+    viewLlPengyou = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    target.toubu = Utils.findRequiredViewAsType(source, R.id.toubu, "field 'toubu'", TextView.class);
+    target.recycler = Utils.findRequiredViewAsType(source, R.id.recycler, "field 'recycler'", RecyclerView.class);
+    target.container = Utils.findRequiredViewAsType(source, R.id.container, "field 'container'", LinearLayout.class);
+    target.tr = Utils.findRequiredViewAsType(source, R.id.tr, "field 'tr'", TwinklingRefreshLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.fragLoginIvBack = null;
+    target.fragLoginTvHelp = null;
+    target.llChengyuan = null;
+    target.llPengyou = null;
+    target.toubu = null;
+    target.recycler = null;
+    target.container = null;
+    target.tr = null;
+
+    viewFragLoginIvBack.setOnClickListener(null);
+    viewFragLoginIvBack = null;
+    viewLlPengyou.setOnClickListener(null);
+    viewLlPengyou = null;
+    viewLlChengyuan.setOnClickListener(null);
+    viewLlChengyuan = null;
+
+    this.target = null;
+  }
+}
