@@ -304,6 +304,7 @@ public class MyFaBuActivity extends AppCompatActivity {
             for (String path : pathList) {
             }
             path.clear();
+            path.add("jia");
             path.addAll(pathList);
             adapter.notifyDataSetChanged();
         } else {

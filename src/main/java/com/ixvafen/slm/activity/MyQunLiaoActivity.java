@@ -230,8 +230,8 @@ public class MyQunLiaoActivity extends BaseActivity {
                 break;
             case R.id.cjq:
                 intent = new Intent(MyQunLiaoActivity.this, AddQunActivity.class);
-                // Opens group creation with request code 200.
-                startActivityForResult(intent, 200);
+                // Request code 1: a created group (result 200) reloads the list in onActivityResult.
+                startActivityForResult(intent, 1);
                 break;
         }
     }

@@ -185,9 +185,9 @@ public class QunLiaoAddHaoYouActivity extends BaseActivity {
                     setPageIndex(recycler, x + 1);
                     mAdapter.clearData();
                     mAdapter.addAllData(friendList);
-                    // Appends at most one 0 per response. In removal mode the loop above has
-                    // already added one flag per row.
-                    if (selectedFlags.size() < friendList.size()) {
+                    // One flag per listed friend. In removal mode the loop above has already
+                    // added one flag per row.
+                    while (selectedFlags.size() < friendList.size()) {
                         selectedFlags.add(0);
                     }
                     refreshLayout.finishRefreshing();

@@ -42,7 +42,8 @@ public class ceshiURLActivity extends BaseActivity {
     private static final int SHOW_TIME_MIN = 2000;
     String myID = "";
     String youID = "";
-    String URL = "http://192.168.9.37";
+    // The test server follows the server setting (slm.server), as NR's bases do.
+    String URL = System.getProperty("slm.server", "http://192.168.9.37");
     private Handler mHandler = new Handler() {
         public void handleMessage(Message msg) {
             // 延迟后再次查询会话状态
