@@ -20,6 +20,11 @@ public class Routes {
             {"api.php/Rent", Rent.class},
             {"api.php/Detail", Detail.class},
             {"jubao/file", AppFile.class},
+            {"jubao/app/message", AppMessage.class},
+            {"jubao/app/circle", AppCircle.class},
+            {"jubao/app/notice", AppNotice.class},
+            {"jubao/app/my", AppFeedback.class},
+            {"FB/api.php/Ceshi", Ceshi.class},
     };
 
     /** Runs the action the path names; path segments after the action are key/value pairs (pages). */
