@@ -31,6 +31,12 @@ public class Routes {
             {"jubao/app/notice", AppNotice.class},
             {"jubao/app/my", AppFeedback.class},
             {"FB/api.php/Ceshi", Ceshi.class},
+            {"jubao/app/index", AppIndex.class},
+            {"jubao/app/seller", AppSeller.class},
+            {"jubao/app/shopcar", AppShopcar.class},
+            {"jubao/app/goods", AppGoods.class},
+            {"jubao/app/my", AppMy.class},
+            {"jubao/app/pay", AppPay.class},
     };
 
     /** Runs the action the path names; path segments after the action are key/value pairs (pages). */
