@@ -5,7 +5,8 @@
    Read the app's keys with r.s("memberId"); refuse with throw new Fail("402", "用户不存在") (the code
    the app checks, and the text it toasts); a page returns new Html(title, body). Uploaded file parts
    are in r.files (keep them with Main.keep). A new group (e.g. /app's "my") is a new class plus one
-   line below; data for a new store is a new file seed/<store>.json (see Store). */
+   line below; data for a new store is a new file seed/<store>.json (see Store). A prefix may name several
+   classes: the first that has the action answers. */
 package stubserver;
 
 import java.lang.reflect.Method;

@@ -1,0 +1,133 @@
+package com.ixvafen.slm;
+
+import static com.ixvafen.slm.testing.OrderScreens.BOSS_TEL;
+import static com.ixvafen.slm.testing.OrderScreens.ordersOnNeed;
+import static com.ixvafen.slm.testing.OrderScreens.click;
+import static com.ixvafen.slm.testing.OrderScreens.list;
+import static com.ixvafen.slm.testing.OrderScreens.refresh;
+import static com.ixvafen.slm.testing.OrderScreens.logIn;
+import static com.ixvafen.slm.testing.OrderScreens.row;
+import static com.ixvafen.slm.testing.OrderScreens.rows;
+import static com.ixvafen.slm.testing.OrderScreens.start;
+import static com.ixvafen.slm.testing.OrderScreens.tab;
+import static com.ixvafen.slm.testing.OrderScreens.text;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.design.widget.TabLayout;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.ixvafen.slm.activity.DingDanxqActivity;
+import com.ixvafen.slm.activity.MyXuQiuActivity;
+import com.ixvafen.slm.activity.XuQiuActivity;
+import com.ixvafen.slm.activity.ZhaoRenActivity;
+import com.ixvafen.slm.activity.ZhiFuActivity;
+import com.ixvafen.slm.bean.me.myxuqBean;
+import com.ixvafen.slm.testing.Backend;
+import com.ixvafen.slm.testing.ServerRunner;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import stubserver.Store;
+
+/** Issue 11: my needs and the orders on them; needs I took; the order detail. */
+@RunWith(ServerRunner.class)
+public class MyNeedsTest {
+
+    static List<String> needIds(RecyclerView list) {
+        List<String> ids = new ArrayList<>();
+        for (Object row : rows(list)) {
+            ids.add(((myxuqBean.ListBean) row).getNeedId());
+        }
+        return ids;
+    }
+
+    @Test
+    public void myNeedsByStatusAndUnlistingMovesOne() {
+        logIn(Backend.UNVERIFIED_TEL); // 李女士: needs 2 and 1 listed, 6 unlisted
+        XuQiuActivity screen = start(XuQiuActivity.class, new Intent());
+        TabLayout tabs = screen.findViewById(R.id.sliding_tabs);
+        RecyclerView list = screen.findViewById(R.id.recyclerView);
+        tabs.getTabAt(2).select();
+        Backend.settle();
+        assertEquals(Arrays.asList("2", "1"), needIds(list));
+
+        click(row(list, 1), R.id.ann2, "确认");
+        assertEquals(Arrays.asList("2"), needIds(list));
+        tabs.getTabAt(3).select();
+        Backend.settle();
+        assertEquals(Arrays.asList("1", "6"), needIds(list));
+    }
+
+    @Test
+    public void ownerAgreeingPutsTheOrderInProgressForBoth() {
+        logIn(BOSS_TEL); // 张师傅 grabbed 王老板's need 4, paid offline (deal_type 2)
+        ZhaoRenActivity owner = ordersOnNeed("4");
+        tab(owner, 1);
+        View row = row(list(owner, 1), 0);
+        assertEquals("张师傅", text(row, R.id.name));
+        click(row, R.id.dingdanty, "是");
+        assertEquals(0, rows(list(owner, 1)).size());
+        tab(owner, 3);
+        assertEquals("进行中", text(row(list(owner, 3), 0), R.id.skzt));
+
+        logIn(Backend.VERIFIED_TEL);
+        MyXuQiuActivity taker = start(MyXuQiuActivity.class, new Intent());
+        tab(taker, 3);
+        assertEquals("进行中", text(row(list(taker, 3), 0), R.id.ddzt));
+    }
+
+    @Test
+    public void takerCancellingLeavesTheOwnersWaitingTab() {
+        logIn(Backend.VERIFIED_TEL);
+        MyXuQiuActivity taker = start(MyXuQiuActivity.class, new Intent());
+        tab(taker, 2);
+        View row = row(list(taker, 2), 0);
+        assertEquals("待同意", text(row, R.id.ddzt));
+        click(row, R.id.ann1, "确认取消");
+        assertEquals(0, rows(list(taker, 2)).size());
+
+        logIn(BOSS_TEL);
+        ZhaoRenActivity owner = ordersOnNeed("4");
+        tab(owner, 1);
+        assertEquals(0, rows(list(owner, 1)).size());
+    }
+
+    @Test
+    public void orderDetailShowsTheOtherParty() {
+        logIn(BOSS_TEL);
+        DingDanxqActivity owner = start(DingDanxqActivity.class, new Intent().putExtra("id", "1").putExtra("bs", 1));
+        assertEquals("张师傅", text(owner.getWindow().getDecorView(), R.id.name));
+        owner.findViewById(R.id.lxgz).performClick();
+        assertEquals("10001", shadowOf(owner).getNextStartedActivity().getData().getQueryParameter("targetId"));
+
+        logIn(Backend.VERIFIED_TEL);
+        DingDanxqActivity taker = start(DingDanxqActivity.class, new Intent().putExtra("id", "1"));
+        assertEquals("王老板", text(taker.getWindow().getDecorView(), R.id.name));
+    }
+
+    @Test
+    public void escrowOrdersArePaidBeforeTheyStartAndPayTheWorkerWhenDone() {
+        logIn(Backend.UNVERIFIED_TEL); // 王老板 grabbed 李女士's need 1, paid in the app (deal_type 1)
+        ZhaoRenActivity owner = ordersOnNeed("1");
+        tab(owner, 1);
+        click(row(list(owner, 1), 0), R.id.dingdanty, null);
+        Intent pay = shadowOf(owner).getNextStartedActivity();
+        assertEquals(ZhiFuActivity.class.getName(), pay.getComponent().getClassName());
+        assertEquals("50.00", pay.getStringExtra("Amount"));
+
+        Store.find("orders", "orderId", "2").with("state", "2").put("pay_status", "2"); // paid
+        tab(owner, 3);
+        refresh(list(owner, 3));
+        click(row(list(owner, 3), 0), R.id.qrwcbzf, "是");
+        assertEquals("4", Store.find("orders", "orderId", "2").s("state"));
+        assertEquals("1050.00", Store.member("10003").s("wallet"));
+    }
+}
