@@ -25,12 +25,14 @@ public class Me {
 
     /** An image (part "image") kept for the member; its path, as the profile and verification store it. */
     public static Object uploadImage(Req r) throws IOException {
-        Store.memberOrFail(r.s("memberId"));
+        Row m = Store.memberOrFail(r.s("memberId"));
         Req.Part part = r.files.get("image");
         if (part == null) {
             throw new Fail("请选择图片");
         }
-        return new Row().with("image_path", "uploads/" + Main.keep(part, "member"));
+        String path = "uploads/" + Main.keep(part, "member");
+        Verify.photo(m, r.s("type"), path);
+        return new Row().with("image_path", path);
     }
 
     public static Object addressList(Req r) {

@@ -1,5 +1,6 @@
-/* Backend stand-in: api.php/Need (the needs feed, districts, the category tree, liked menus), and the
-   list helpers the Rent side shares: filtering by status/category/keyword/district, sorting, paging. */
+/* Backend stand-in: api.php/Need (the needs feed and map, districts, the category tree, liked menus,
+   publishing), and the helpers the Rent side shares: filtering by status/category/keyword/district,
+   sorting, paging, saving a menu, publishing. */
 package stubserver;
 
 import java.util.ArrayList;
@@ -17,6 +18,59 @@ public class Need {
         }
         return new Row().with("style", menu(Store.member(r.s("memberId")), "likeNeed"))
                 .with("notice", User.notices()).with("list", sortPage(list, r));
+    }
+
+    /** The listed needs of the categories in styleId (one id or a comma list), with their positions. */
+    public static Object needmap(Req r) {
+        List<Row> list = new ArrayList<>();
+        for (Row n : Store.rows("needs")) {
+            if (n.s("status").equals("2") && underAny(n.s("styleId"), r.s("styleId"))) {
+                list.add(needRow(n, r));
+            }
+        }
+        return new Row().with("count", list.size()).with("list", list);
+    }
+
+    /** Publishes a need, or changes the member's need needId (see publish). */
+    public static Object addNeed(Req r) {
+        Row n = publish(r, "needs", "needId", "num", "sex", "start_date", "stop_date");
+        if (n.s("sex").isEmpty()) {
+            n.put("sex", "0");
+        }
+        return null;
+    }
+
+    /**
+     * A new listing needs every field the publish screen requires; it is listed at once (status 2:
+     * no screen of the app reviews listings). With the id of one of the member's own listings, the
+     * fields sent (non-empty) replace its values and it is listed again.
+     */
+    static Row publish(Req r, String store, String idKey, String... extra) {
+        Row m = Store.memberOrFail(r.s("memberId"));
+        Row n;
+        if (r.s(idKey).isEmpty()) {
+            for (String k : new String[]{"name", "styleId", "price", "price_type", "deal_type", "fangshi", "area_id", "address"}) {
+                if (r.s(k).isEmpty()) {
+                    throw new Fail("请填写完整的发布信息");
+                }
+            }
+            n = Store.add(store, idKey, new Row().with("memberId", m.s("memberId")).with("create_time", Store.now()));
+        } else {
+            n = Store.find(store, idKey, r.s(idKey));
+            if (n == null || !n.s("memberId").equals(m.s("memberId"))) {
+                throw new Fail("402", "内容不存在");
+            }
+        }
+        List<String> keys = new ArrayList<>(Arrays.asList("name", "styleId", "price", "price_type", "deal_type", "trade_mode",
+                "fangshi", "area_id", "address", "content", "image_path", "lat", "lng"));
+        keys.addAll(Arrays.asList(extra));
+        for (String k : keys) {
+            if (!r.s(k).isEmpty()) {
+                n.put(k, r.s(k));
+            }
+        }
+        n.put("status", "2");
+        return n;
     }
 
     static Row needRow(Row n, Req r) {
@@ -39,6 +93,20 @@ public class Need {
     /** The member's liked need menu and the children of top-level styleId, marked is_like. */
     public static Object likeMenu(Req r) {
         return likeMenu(r, "likeNeed");
+    }
+
+    /** Keeps styleIds (a comma list in display order, at most 12) as the member's liked need menu. */
+    public static Object saveLikeMenu(Req r) {
+        return saveLikeMenu(r, "likeNeed");
+    }
+
+    static Object saveLikeMenu(Req r, String key) {
+        Row m = Store.memberOrFail(r.s("memberId"));
+        if (r.s("styleIds").split(",").length > 12) {
+            throw new Fail("最多添加12个");
+        }
+        m.put(key, r.s("styleIds"));
+        return null;
     }
 
     static Row likeMenu(Req r, String key) {
@@ -119,6 +187,16 @@ public class Need {
     /** True when styleId is the category or lies under it ("" matches all). */
     static boolean under(String styleId, String category) {
         return category.isEmpty() || contains(Store.path(Store.rows("styles"), "styleId", styleId), "styleId", category);
+    }
+
+    /** True when styleId lies under one of the comma-separated categories. */
+    static boolean underAny(String styleId, String categories) {
+        for (String c : categories.split(",")) {
+            if (under(styleId, c.trim())) {
+                return true;
+            }
+        }
+        return false;
     }
 
     static boolean contains(List<Row> path, String key, String value) {

@@ -23,6 +23,7 @@ public class Routes {
             {"api.php/Report", Report.class},
             {"api.php/User", Wallet.class},
             {"api.php/User", Me.class},
+            {"api.php/User", Verify.class},
             {"api.php/Need", Wallet.class},
             {"api.php/Refund", Refund.class},
             {"api.php/Detail", Detail.class},

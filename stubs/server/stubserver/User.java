@@ -33,7 +33,7 @@ public class User {
     }
 
     /** Account changes, by type: 1 deleting an address, 4 the login password, 5 the phone (Me); 2 the
-     *  Alipay account, 3 the pay password, 6 withdrawing (Wallet). */
+     *  Alipay account, 3 the pay password, 6 withdrawing (Wallet); 7 the work profile (Rent). */
     public static Object memberChange(Req r) {
         Row m = Store.memberOrFail(r.s("memberId"));
         switch (r.s("type")) {
@@ -49,6 +49,8 @@ public class User {
                 return Wallet.setPayPassword(m, r);
             case "6":
                 return Wallet.withdraw(m, r);
+            case "7":
+                return Rent.skills(m, r);
             default:
                 throw new Fail("不支持的操作");
         }

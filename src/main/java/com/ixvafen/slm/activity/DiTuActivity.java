@@ -440,6 +440,7 @@ public class DiTuActivity extends BaseActivity implements AMap.OnMyLocationChang
                 Intent intent = new Intent(DiTuActivity.this, WebViewsActivity.class);
                 intent.putExtra("type", 1);
                 intent.putExtra("id", entity.getNeedId());
+                intent.putExtra("uesrid", entity.getMemberId());
                 startActivity(intent);
             }
         });

@@ -650,6 +650,7 @@ public class DiTuxqActivity extends BaseActivity implements AMap.OnMyLocationCha
                 Intent intent = new Intent(DiTuxqActivity.this, WebViewsActivity.class);
                 intent.putExtra("type", 2);
                 intent.putExtra("id", entity.getRentId());
+                intent.putExtra("uesrid", entity.getMemberId());
                 startActivity(intent);
             }
         });

@@ -205,7 +205,7 @@ public class ShangPinListActivity extends BaseActivity implements Listener.OnIte
                 goditu();
                 break;
             case R.id.ll_no5:
-                Intent intent5 = new Intent(this, SouSuozActivity.class);
+                Intent intent5 = new Intent(this, SouSuoActivity.class);
                 intent5.putExtra("id", "1");
                 // When no stored coordinates exist, the same fixed fallback pair is used here, in
                 // sendliebiao and in goditu.

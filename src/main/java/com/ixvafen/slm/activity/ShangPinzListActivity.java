@@ -142,7 +142,7 @@ public class ShangPinzListActivity extends BaseActivity implements Listener.OnIt
         Map map = new HashMap<>();
         map.put("memberId", "" + SharedPreferencesUtil.getInstance().getID());
         map.put("styleId", "" + id2);
-        NR.posts("api.php/Need/likeMenu", map, new StringCallback() {
+        NR.posts("api.php/Rent/likeMenu", map, new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
             }
@@ -217,10 +217,8 @@ public class ShangPinzListActivity extends BaseActivity implements Listener.OnIt
                 startActivity(intent);
                 break;
             case R.id.ll_no6:
-                // ll_no6 has no break, so after the scan request starts it also runs the ll_no7
-                // branch: the ll_no7 tab is highlighted, fl2 is shown, id is cleared and iszy is
-                // set.
                 chushihuasm();
+                break;
             case R.id.ll_no7:
                 chushihuab();
                 llNo7.setBackgroundResource(R.color.colorTop2);

@@ -186,7 +186,7 @@ public class WebViewsActivity extends BaseActivity {
             //在线客服
             toubu.setText("在线客服");
 
-            String url = "http://app.example/api.php/Detail/kefu";
+            String url = NR.urll + "api.php/Detail/kefu";
 
             wv_recharge.loadUrl(url);
         } else if (getIntent().getIntExtra("type",999) == 5) {
@@ -327,7 +327,7 @@ public class WebViewsActivity extends BaseActivity {
         //创建一个WXWebpageObiect对象，用于封装要分享的Web网页信息
         WXWebpageObject webpage = new WXWebpageObject();
         //设置要分享的网页URL地址
-        webpage.webpageUrl = "http://app.example/api.php/detail/regist/memberId/" +  SharedPreferencesUtil.getInstance().getID();
+        webpage.webpageUrl = NR.urll + "api.php/detail/regist/memberId/" +  SharedPreferencesUtil.getInstance().getID();
         //创建一个WXMediaMessage对象，用于描述要分享的信息
         WXMediaMessage msg = new WXMediaMessage();
         //设置网页信息

@@ -236,7 +236,6 @@ public class WeFragment extends BaseFragment implements IFragHomeContract.IFragH
             // Load-more callback. The page number comes from recyclerUtil.getindex().
             @Override
             public void shangla(MainListAdapter mMainListAdapter) {
-                loadData(recyclerUtil.getindex(), mMainListAdapter);
                 if (iszyldz) {
                     chushiahualdz();
                 } else {
