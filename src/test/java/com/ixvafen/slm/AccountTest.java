@@ -149,11 +149,11 @@ public class AccountTest {
     @Test
     public void aScannedLoginCodeConfirmsTheWebLogin() throws Exception {
         Backend.logIn(Backend.VERIFIED_TEL, Backend.PASSWORD);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.ACCESS_COARSE_LOCATION);
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         Taps.tap(home, "我的");
         Backend.settle();
-        Taps.tap(home, "扫一扫");
+        Taps.click(home.findViewById(R.id.frag_personal_iv_msg));
         Intent scan = shadowOf(home).getNextStartedActivityForResult().intent;
         System.setProperty("slm.scan", "{\"type\":3,\"token\":\"web-42\"}");
         CaptureActivity scanner = Robolectric.buildActivity(CaptureActivity.class, scan).setup().get();

@@ -239,7 +239,7 @@ public class MeTest {
         code.getPixels(pixels, 0, code.getWidth(), 0, 0, code.getWidth(), code.getHeight());
         String link = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
                 new RGBLuminanceSource(code.getWidth(), code.getHeight(), pixels)))).getText();
-        assertTrue(link, link.endsWith("/api.php/detail/regist/memberId/10001"));
+        assertEquals(Backend.start() + "/api.php/detail/regist/memberId/10001", link);
     }
 
     @Test

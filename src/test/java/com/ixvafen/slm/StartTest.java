@@ -12,8 +12,9 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 
 import com.ixvafen.slm.activity.HomeActivity;
-import com.ixvafen.slm.activity.SplashActivity;
+import com.ixvafen.slm.fragment.HomeFragment;
 import com.ixvafen.slm.testing.Backend;
+import com.ixvafen.slm.testing.Lists;
 import com.ixvafen.slm.testing.ServerRunner;
 import com.ixvafen.slm.testing.Taps;
 
@@ -21,6 +22,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+
+import java.util.Arrays;
 
 /**
  * Issue 5: the start from the launcher (the guide on the first run) and HomeActivity's tabs.
@@ -38,6 +41,7 @@ public class StartTest {
 
     @Test
     public void firstRunShowsTheGuideWhoseLastPageOpensHomeListingTheNeeds() throws Exception {
+        Lists.inLinyi();
         FragmentActivity splash = launch();
         ViewPager guide = splash.findViewById(R.id.viewpager);
         assertEquals(3, guide.getAdapter().getCount());
@@ -47,9 +51,8 @@ public class StartTest {
                 .getView().findViewById(R.id.detail_info).performClick();
         HomeActivity home = Taps.next(splash);
         Backend.settle();
-        RecyclerView needs = home.findViewById(R.id.recyclerView);
-        assertTrue(needs.getAdapter().getItemCount() > 1);
-        assertTrue(Taps.words(home).contains("家庭保洁三小时"));
+        RecyclerView needs = Lists.fragment(home, HomeFragment.class).getView().findViewById(R.id.recyclerView);
+        assertTrue(Lists.rows(needs, "getName").containsAll(Arrays.asList("家庭保洁三小时", "空调清洗维修")));
     }
 
     @Test

@@ -12,6 +12,7 @@ import butterknife.OnClick;
 
 import com.ixvafen.slm.R;
 import com.ixvafen.slm.base.BaseActivity;
+import com.ixvafen.slm.util.NR;
 import com.ixvafen.slm.util.SharedPreferencesUtil;
 import com.ixvafen.slm.util.ZXingUtils;
 
@@ -34,7 +35,7 @@ public class erwmActivity extends BaseActivity {
         setContentView(R.layout.activity_erwm);
         ButterKnife.bind(this);
         zhongjian.setText("二维码邀请");
-        Bitmap mBitmap = ZXingUtils.createQRImage("http://invite.example/api.php/detail/regist/memberId/" + SharedPreferencesUtil.getInstance().getID(), 200, 200);
+        Bitmap mBitmap = ZXingUtils.createQRImage(NR.urll + "api.php/detail/regist/memberId/" + SharedPreferencesUtil.getInstance().getID(), 200, 200);
         erwm.setImageBitmap(mBitmap);
     }
 

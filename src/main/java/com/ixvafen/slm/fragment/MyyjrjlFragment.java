@@ -192,7 +192,7 @@ public class MyyjrjlFragment extends Fragment implements Listener.OnItemClickLis
 
         WXWebpageObject webpage = new WXWebpageObject();
 
-        webpage.webpageUrl = "http://app.example/api.php/detail/regist/memberId/"+SharedPreferencesUtil.getInstance().getID();
+        webpage.webpageUrl = NR.urll + "api.php/detail/regist/memberId/"+SharedPreferencesUtil.getInstance().getID();
         WXMediaMessage msg = new WXMediaMessage(webpage);
 
         msg.title = "搜了么";
