@@ -10,6 +10,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import java.lang.reflect.Field;
+
+import butterknife.internal.DebouncingOnClickListener;
+
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -31,8 +35,18 @@ public class Taps {
         click(v);
     }
 
-    /** Clicks and idles (ButterKnife takes no second click before the main looper has run). */
+    /**
+     * Clicks and idles. ButterKnife takes no second click before the main looper has run, and a
+     * test that ended between the two leaves its clicks off for the next: they are turned on first.
+     */
     public static void click(View v) {
+        try {
+            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         v.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
