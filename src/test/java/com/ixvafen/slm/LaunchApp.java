@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.ixvafen.slm.testing.Backend;
+import com.ixvafen.slm.testing.Lists;
 import com.ixvafen.slm.testing.ServerRunner;
 import com.ixvafen.slm.testing.Taps;
 
@@ -26,7 +27,8 @@ import java.io.FileOutputStream;
 
 /**
  * Starts the app: `mvn -q test -Dtest=LaunchApp`. With the stand-in server running it launches the
- * manifest's launcher activity from the launcher's intent, taps through the first-run guide to
+ * manifest's launcher activity from the launcher's intent (the device placed in 兰山区, where the seed's
+ * listings are), taps through the first-run guide to
  * HomeActivity and its tabs, prints each screen's view tree and writes it as a PNG under
  * target/screens/. (Kept out of the default test run by its name.)
  */
@@ -38,6 +40,7 @@ public class LaunchApp {
 
     @Test
     public void launch() throws Exception {
+        Lists.inLinyi();
         Application app = RuntimeEnvironment.getApplication();
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Class<? extends FragmentActivity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(FragmentActivity.class);
