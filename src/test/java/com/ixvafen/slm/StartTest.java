@@ -5,8 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -18,10 +21,13 @@ import com.ixvafen.slm.testing.Lists;
 import com.ixvafen.slm.testing.ServerRunner;
 import com.ixvafen.slm.testing.Taps;
 
+import io.rong.imkit.RongIM;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 
@@ -73,5 +79,25 @@ public class StartTest {
         Taps.tap(home, "消息");
         assertTrue(home.isFinishing());
         assertEquals("com.ixvafen.slm.activity.LoginActivity", shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** HomeFragment asks for the location through HomeActivity; the answer must reach the tab. */
+    @Test
+    public void homePassesPermissionAnswersOnToItsTabs() {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home.onRequestPermissionsResult(1, new String[]{Manifest.permission.ACCESS_COARSE_LOCATION},
+                new int[]{PackageManager.PERMISSION_GRANTED});
+        assertEquals("权限开启成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The start registers the chat plugin: a conversation's "+" panel offers the order cards. */
+    @Test
+    public void aConversationOffersTheOrderPlugin() {
+        Backend.logIn(Backend.VERIFIED_TEL, Backend.PASSWORD);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        RongIM.getInstance().startPrivateChat(home, "10002", "李女士");
+        Activity chat = Taps.next(home);
+        Taps.tap(chat, "+");
+        assertTrue(Taps.words(chat).contains("订单"));
     }
 }

@@ -103,7 +103,7 @@ public class Taps {
         return words(activity.getWindow().getDecorView());
     }
 
-    /** Starts (created, started, resumed, visible) the activity that `from` started last. */
+    /** Starts (created, started, resumed, visible) the activity `from` started, resolving an implicit intent. */
     @SuppressWarnings("unchecked")
     public static <T extends Activity> T next(Activity from) {
         Intent intent = shadowOf(from).getNextStartedActivity();
@@ -111,7 +111,9 @@ public class Taps {
             throw new AssertionError("nothing was started from " + from);
         }
         try {
-            Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
+            String name = intent.getComponent() != null ? intent.getComponent().getClassName()
+                    : from.getPackageManager().resolveActivity(intent, 0).activityInfo.name;
+            Class<T> type = (Class<T>) Class.forName(name);
             return Robolectric.buildActivity(type, intent).setup().get();
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
