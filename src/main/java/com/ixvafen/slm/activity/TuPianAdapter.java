@@ -1,7 +1,7 @@
 package com.ixvafen.slm.activity;
 
 import android.content.Context;
-import android.net.Uri;
+import android.graphics.BitmapFactory;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,7 +10,6 @@ import android.widget.ImageView;
 
 import com.ixvafen.slm.R;
 
-import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -53,7 +52,7 @@ public class TuPianAdapter extends RecyclerView.Adapter<TuPianAdapter.MyViewHold
         if (path.equals("jia")) {
             holder.iv.setImageResource(R.drawable.plus);
         } else {
-            holder.iv.setImageURI(Uri.fromFile(new File(path)));
+            holder.iv.setImageBitmap(BitmapFactory.decodeFile(path));
         }
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
