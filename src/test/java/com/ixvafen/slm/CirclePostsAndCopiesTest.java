@@ -10,18 +10,36 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Environment;
 import android.os.Looper;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.EditText;
 
+import com.ixvafen.slm.activity.DiTuGJActivity;
 import com.ixvafen.slm.activity.FuWuFanWeiActivity1;
+import com.ixvafen.slm.activity.GongJiMylbsActivity;
 import com.ixvafen.slm.activity.MyFBActivity;
 import com.ixvafen.slm.activity.MyFaBuActivity;
+import com.ixvafen.slm.activity.PlayerActivity;
+import com.ixvafen.slm.activity.QuanZiXQActivity;
+import com.ixvafen.slm.activity.WebViewsActivity;
 import com.ixvafen.slm.activity.WebViewsActivity1;
 import com.ixvafen.slm.activity.YiJianFanKuiActivity;
 import com.ixvafen.slm.activity.ceshiURLActivity;
+import com.ixvafen.slm.activity.wjdxqtc_TanChuangActivity;
+import com.ixvafen.slm.bean.quanzi.RecommendBean;
 import com.ixvafen.slm.testing.Backend;
 import com.ixvafen.slm.testing.ServerRunner;
 import com.ixvafen.slm.testing.Taps;
+import com.ixvafen.slm.util.NR;
+
+import com.amap.api.maps.AMap;
+import com.amap.api.maps.MapView;
+import com.amap.api.maps.model.Marker;
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+
+import fm.jiecao.jcvideoplayer_lib.JCVideoPlayerStandard;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -160,5 +178,61 @@ public class CirclePostsAndCopiesTest {
         String url = shadowOf((android.webkit.WebView) page.findViewById(R.id.bdwebview)).getLastLoadedUrl();
         assertTrue(url, url.startsWith(System.getProperty("slm.server") + "/api.php/Detail/need/needId/2/lng/"));
         assertTrue(Taps.words(page).contains("需求详情"));
+    }
+
+    @Test
+    public void theOldNeedMapShowsTheNeedsOfAStyleAndOpensTheirDetail() throws Exception {
+        Intent intent = new Intent().putExtra("styleId", "1").putExtra("lng", "118.35").putExtra("lat", "35.11")
+                .putExtra("morendiz", "img/style1.png");
+        DiTuGJActivity map = open(DiTuGJActivity.class, intent);
+        AMap aMap = ((MapView) map.findViewById(R.id.map)).getMap();
+        Backend.until(() -> aMap.getMarkers().size() == 3); // the seed's three listed service needs
+        Marker first = aMap.getMarkers().get(0);
+        ((MapView) map.findViewById(R.id.map)).findViewWithTag(first).performClick();
+        map.findViewById(R.id.zong).performClick();
+        Intent detail = shadowOf(map).getNextStartedActivity();
+        assertEquals(WebViewsActivity.class.getName(), detail.getComponent().getClassName());
+        Row need = Store.find("needs", "needId", detail.getStringExtra("id"));
+        assertTrue(Taps.words(map).contains(need.s("name")));
+        assertEquals(need.s("memberId"), detail.getStringExtra("uesrid")); // the owner, for 立即约 and 在线沟通
+    }
+
+    @Test
+    public void aPostsDetailEnlargesAPictureAndPlaysAVideo() {
+        Backend.post("jubao/app/circle/getPublishCircle", "{\"user_id\":\"10001\",\"circle_content\":\"新家\",\"type\":\"0\","
+                + "\"circle_img_url\":\"/img/style1.png,/img/style2.png\"}");
+        Backend.post("jubao/app/circle/getPublishCircle", "{\"user_id\":\"10001\",\"circle_content\":\"装修视频\",\"type\":\"1\","
+                + "\"circle_img_url\":\"/upload/circleImg/v.mp4,/img/style1.png\"}");
+        JsonArray mine = Backend.post("jubao/app/circle/getUserCircle", "{\"user_id\":\"10001\",\"page\":\"1\"}").getAsJsonArray("data");
+        RecommendBean video = new Gson().fromJson(mine.get(0), RecommendBean.class);
+        RecommendBean pictures = new Gson().fromJson(mine.get(1), RecommendBean.class);
+
+        QuanZiXQActivity post = open(QuanZiXQActivity.class, new Intent().putExtra("recommendBean", pictures));
+        assertEquals(View.VISIBLE, post.findViewById(R.id.iv_no2).getVisibility());
+        assertEquals(View.INVISIBLE, post.findViewById(R.id.iv_no3).getVisibility());
+        post.findViewById(R.id.iv_no2).performClick();
+        assertEquals(View.VISIBLE, post.findViewById(R.id.ll_tup).getVisibility());
+
+        QuanZiXQActivity clip = open(QuanZiXQActivity.class, new Intent().putExtra("recommendBean", video).putExtra("bs", 1));
+        clip.findViewById(R.id.ll_11).performClick();
+        PlayerActivity player = Taps.next(clip);
+        assertEquals(NR.url + "/upload/circleImg/v.mp4",
+                ((JCVideoPlayerStandard) player.findViewById(R.id.videoplayer)).url);
+    }
+
+    @Test
+    public void thePopupCopyAndTheHiredSuppliesCopyRunWhenStarted() {
+        for (String button : new String[]{"确定", "取消"}) {
+            Activity popup = open(wjdxqtc_TanChuangActivity.class, new Intent().putExtra("id", "1").putExtra("dj", "50.00").putExtra("dw", "天"));
+            Taps.tap(popup, button);
+            assertTrue(button, popup.isFinishing());
+        }
+
+        // Like GongJiMyActivity it is no BaseActivity: the app has opened one before (here the popup).
+        GongJiMylbsActivity hired = open(GongJiMylbsActivity.class, new Intent());
+        String tabs = Taps.words(hired);
+        assertTrue(tabs, tabs.contains("我接的供给") && tabs.contains("全部") && tabs.contains("已取消"));
+        Taps.tap(hired, "进行中");
+        assertEquals(2, ((ViewPager) hired.findViewById(R.id.viewpager)).getCurrentItem());
     }
 }

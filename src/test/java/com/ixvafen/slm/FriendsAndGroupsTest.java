@@ -261,4 +261,52 @@ public class FriendsAndGroupsTest {
         assertTrue(dismiss.isFinishing());
         assertFalse(Taps.words(open(MyQunLiaoActivity.class)).contains("装修群"));
     }
+
+    @Test
+    public void deletingAFriendEndsTheFriendshipOnBothSides() {
+        MyHaoYousActivity friends = open(MyHaoYousActivity.class);
+        Taps.tap(friends, "赵阿姨");
+        Activity card = Taps.next(friends);
+        Backend.settle();
+        card.findViewById(R.id.frag_login_tv_help).performClick();
+        Taps.tapInDialog("删除好友");
+        Backend.settle();
+        assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
+
+        Activity stranger = open(card.getClass(), card.getIntent());
+        assertEquals(View.GONE, stranger.findViewById(R.id.frag_login_tv_help).getVisibility()); // no menu for a non-friend
+        Backend.logIn("13800138003", Backend.PASSWORD);
+        assertFalse(Taps.words(open(MyHaoYousActivity.class)).contains("张师傅"));
+    }
+
+    @Test
+    public void theOwnerFindsTheGroupRenamesItAndRemovesAMember() {
+        Backend.post("jubao/app/message/createGroup", "{\"user_id\":\"10001\",\"group_nickname\":\"装修群\",\"member_user_id\":\"10003,10004\"}");
+        AddHaoYouActivity search = open(AddHaoYouActivity.class, new Intent().putExtra("bs", 1));
+        EditText box = search.findViewById(R.id.frag_home_et_search);
+        box.setText("装修");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEND);
+        refresh();
+        Taps.tap(search, "装修群");
+        QunZhuXiangQingActivity group = Taps.next(search);
+        Backend.settle();
+
+        group.findViewById(R.id.llqlmc).performClick();
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.write_et_content)).setText("新房装修群");
+        Taps.tapInDialog("确定");
+        group.findViewById(R.id.ll_nc).performClick();
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.write_et_content)).setText("老张");
+        Taps.tapInDialog("确定");
+        Backend.settle();
+
+        List<View> cells = cells(group);
+        cells.get(cells.size() - 1).performClick(); // the owner's "-" cell
+        Activity remove = openForResult(group, QunLiaoAddHaoYouActivity.class);
+        tick(remove, "赵阿姨");
+        Taps.tap(remove, "确定");
+        Backend.settle();
+        returnResult(group, remove);
+        String shown = Taps.words(group);
+        assertTrue(shown, shown.contains("新房装修群") && shown.contains("老张") && shown.contains("王老板") && !shown.contains("赵阿姨"));
+    }
 }

@@ -390,14 +390,15 @@ public class DiTuGJActivity extends BaseActivity implements AMap.OnMyLocationCha
         dw.setText("/" + getdanwei(entity.getPrice_type()));
         jylx.setText(""+getjylx(entity.getDeal_type()));
         time.setText(""+entity.getCreate_time());
-        // Replaced on every marker tap. It opens WebViewsActivity with type 1 and the entry's
-        // needId.
+        // Replaced on every marker tap. It opens WebViewsActivity with type 1, the entry's needId
+        // and its owner ("uesrid", which the detail's book and chat buttons read).
         zong.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent(DiTuGJActivity.this, WebViewsActivity.class);
                 intent.putExtra("type",1);
                 intent.putExtra("id",entity.getNeedId());//ID编号
+                intent.putExtra("uesrid", entity.getMemberId());
                 startActivity(intent);
             }
         });

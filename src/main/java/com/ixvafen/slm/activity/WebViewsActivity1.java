@@ -150,7 +150,7 @@ public class WebViewsActivity1 extends BaseActivity {
             wv_recharge.loadUrl(url);
         }else if(getIntent().getIntExtra("type",999) == 4){
             toubu.setText("在线客服");
-            String url = "http://api.example/api.php/Detail/kefu";
+            String url = NR.urll + "api.php/Detail/kefu";
             wv_recharge.loadUrl(url);
         }else if(getIntent().getIntExtra("type",999) == 5){
             toubu.setText("协议及声明");
@@ -303,7 +303,7 @@ public class WebViewsActivity1 extends BaseActivity {
         //初始化一个WXWebpageObject对象
         WXWebpageObject webpage = new WXWebpageObject();
         //填写网页的Url
-        webpage.webpageUrl = "http://api.example/api.php/detail/regist/memberId/" + SharedPreferencesUtil.getInstance().getID();
+        webpage.webpageUrl = NR.urll + "api.php/detail/regist/memberId/" + SharedPreferencesUtil.getInstance().getID();
 
         // 用 WXWebpageObject 对象初始化一个 WXMediaMessage 对象
         WXMediaMessage msg = new WXMediaMessage(webpage);
