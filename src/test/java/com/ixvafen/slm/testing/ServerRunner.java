@@ -6,6 +6,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.internal.bytecode.InstrumentationConfiguration;
 import org.robolectric.internal.bytecode.Sandbox;
 
+import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 
 import stubserver.Store;
@@ -35,5 +36,11 @@ public class ServerRunner extends RobolectricTestRunner {
     protected void beforeTest(Sandbox sandbox, FrameworkMethod method, Method bootstrappedMethod) throws Throwable {
         Store.reset();
         super.beforeTest(sandbox, method, bootstrappedMethod);
+        // ButterKnife ignores clicks while its static debounce flag is off; the runnable that turns it back
+        // on is dropped when a test ends before the main looper runs it, so turn it on for each test.
+        Field enabled = sandbox.getRobolectricClassLoader().loadClass("butterknife.internal.DebouncingOnClickListener")
+                .getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
     }
 }
