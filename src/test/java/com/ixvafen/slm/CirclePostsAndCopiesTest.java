@@ -228,7 +228,6 @@ public class CirclePostsAndCopiesTest {
             assertTrue(button, popup.isFinishing());
         }
 
-        // Like GongJiMyActivity it is no BaseActivity: the app has opened one before (here the popup).
         GongJiMylbsActivity hired = open(GongJiMylbsActivity.class, new Intent());
         String tabs = Taps.words(hired);
         assertTrue(tabs, tabs.contains("我接的供给") && tabs.contains("全部") && tabs.contains("已取消"));

@@ -4,6 +4,7 @@ import android.app.Application;
 import android.content.Context;
 
 import com.ixvafen.slm.activity.FastIPluginModule;
+import com.ixvafen.slm.base.BaseActivity;
 import com.ixvafen.slm.rong.RedPackageGongJiItemProvider;
 import com.ixvafen.slm.rong.RedPackageGongJiMessage;
 import com.ixvafen.slm.rong.RedPackageItemProvider;
@@ -43,6 +44,9 @@ public class CustomApplcation extends Application {
         super.onCreate();
         instance = this;
         context = getApplicationContext();
+        // SharedPreferencesUtil reads the login through BaseActivity.context; screens that are no
+        // BaseActivity (TongZhiActivity, GongJiMyActivity, XuQiuActivity ...) need it from the start.
+        BaseActivity.context = context;
         String server = System.getProperty("slm.server");
         if (server != null && !server.isEmpty()) {
             NR.urll = server + "/";
