@@ -1,5 +1,5 @@
 /* Backend stand-in: /jubao/app/my/addFeeback (the older app's feedback screen); routed beside any other
-   /app/my controller. Store feedback. */
+   /app/my controller. Same store as api.php/User/add_idea: ideas. */
 package stubserver;
 
 public class AppFeedback {
@@ -9,7 +9,7 @@ public class AppFeedback {
         if (r.s("feedback_content").trim().isEmpty()) {
             throw new Fail("请输入您的意见");
         }
-        Store.add("feedback", "feedbackId", new Row().with("memberId", m.s("memberId"))
+        Store.add("ideas", "ideaId", new Row().with("memberId", m.s("memberId"))
                 .with("content", r.s("feedback_content")).with("create_time", Store.now()));
         return null;
     }

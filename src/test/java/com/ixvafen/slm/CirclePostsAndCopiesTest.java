@@ -123,13 +123,13 @@ public class CirclePostsAndCopiesTest {
         Backend.settle();
         assertEquals("请输入您的意见", ShadowToast.getTextOfLatestToast());
         assertFalse(feedback.isFinishing());
-        assertTrue(Store.rows("feedback").isEmpty());
+        assertTrue(Store.rows("ideas").isEmpty());
 
         ((EditText) feedback.findViewById(R.id.et_nr)).setText("希望增加夜间服务");
         Taps.tap(feedback, "提交");
         Backend.settle();
         assertTrue(feedback.isFinishing());
-        Row sent = Store.rows("feedback").get(0);
+        Row sent = Store.rows("ideas").get(0);
         assertEquals("10001", sent.s("memberId"));
         assertEquals("希望增加夜间服务", sent.s("content"));
     }
