@@ -28,8 +28,6 @@ import com.ixvafen.slm.activity.WebViewsActivity;
 import com.ixvafen.slm.activity.WebViewyhActivity;
 import com.ixvafen.slm.activity.XuQiuOKActivity;
 import com.ixvafen.slm.activity.YaoQingHeZuo_TanChuangActivity;
-import com.ixvafen.slm.activity.ZhaoRenActivity;
-import com.ixvafen.slm.activity.gongjilbActivity;
 import com.ixvafen.slm.testing.Backend;
 import com.ixvafen.slm.testing.ServerRunner;
 
@@ -56,10 +54,9 @@ public class ListingActionsTest {
         assertTrue(grab.isFinishing());
 
         logIn(Backend.UNVERIFIED_TEL); // 李女士 owns need 1; 王老板 grabbed it before
-        ZhaoRenActivity owner = ordersOnNeed("1");
-        tab(owner, 1);
-        assertEquals(2, rows(list(owner, 1)).size());
-        assertEquals("张师傅", text(row(list(owner, 1), 0), R.id.name));
+        RecyclerView grabbed = tab(ordersOnNeed("1"), 1);
+        assertEquals(2, rows(grabbed).size());
+        assertEquals("张师傅", text(row(grabbed, 0), R.id.name));
     }
 
     @Test
@@ -80,10 +77,9 @@ public class ListingActionsTest {
         assertTrue(book("3").isFinishing());
 
         logIn(BOSS_TEL);
-        gongjilbActivity owner = bookingsOn("3");
-        tab(owner, 1);
-        assertEquals("张师傅", text(row(list(owner, 1), 0), R.id.name));
-        assertEquals("订单金额: 600.00元", text(row(list(owner, 1), 0), R.id.ddje));
+        RecyclerView booked = tab(bookingsOn("3"), 1);
+        assertEquals("张师傅", text(row(booked, 0), R.id.name));
+        assertEquals("订单金额: 600.00元", text(row(booked, 0), R.id.ddje));
     }
 
     /** Books two days of the supply through the form WeDelegate's 立即预约 opens. */
@@ -108,16 +104,16 @@ public class ListingActionsTest {
         RecyclerView needs = list(pick, 0);
         assertEquals("借用电钻一天", text(row(needs, 1), R.id.bt));
         row(needs, 1).findViewById(R.id.qbxx).performClick();
+        Backend.settle();
         Activity invite = start(YaoQingHeZuo_TanChuangActivity.class, shadowOf(pick).getNextStartedActivity());
         invite.findViewById(R.id.ljqd).performClick();
         Backend.settle();
         assertTrue(invite.isFinishing());
 
         logIn(Backend.VERIFIED_TEL);
-        MyXuQiuActivity taker = start(MyXuQiuActivity.class, new Intent());
-        tab(taker, 1);
-        assertEquals("借用电钻一天", text(row(list(taker, 1), 0), R.id.bt));
-        assertEquals("未开工", text(row(list(taker, 1), 0), R.id.ddzt));
+        RecyclerView invited = tab(start(MyXuQiuActivity.class, new Intent()), 1);
+        assertEquals("借用电钻一天", text(row(invited, 0), R.id.bt));
+        assertEquals("未开工", text(row(invited, 0), R.id.ddzt));
     }
 
     @Test
@@ -126,6 +122,7 @@ public class ListingActionsTest {
         Activity listing = start(TSZYActivity.class, new Intent().putExtra("type", "2").putExtra("rentId", "").putExtra("needId", "1"));
         type(listing, R.id.gznr, "虚假信息");
         listing.findViewById(R.id.tj).performClick();
+        Backend.settle();
         Activity person = start(TSZYActivity.class, new Intent().putExtra("type", "3").putExtra("sonId", "10002"));
         type(person, R.id.gznr, "骚扰");
         person.findViewById(R.id.tj).performClick();
@@ -140,9 +137,11 @@ public class ListingActionsTest {
         Activity need = start(WebViewsActivity.class, new Intent().putExtra("type", 1).putExtra("id", "1")
                 .putExtra("uesrid", "10002").putExtra("name", "李女士")); // as HomeDelegate opens it
         need.findViewById(R.id.zxgt).performClick();
+        Backend.settle();
         assertEquals("10002", shadowOf(need).getNextStartedActivity().getData().getQueryParameter("targetId"));
         Activity member = start(WebViewyhActivity.class, new Intent().putExtra("id", "10003").putExtra("type", 1)); // as WeDelegate's avatar
         member.findViewById(R.id.zxgt).performClick();
+        Backend.settle();
         assertEquals("10003", shadowOf(member).getNextStartedActivity().getData().getQueryParameter("targetId"));
     }
 }

@@ -3,8 +3,6 @@ package com.ixvafen.slm;
 import static com.ixvafen.slm.testing.OrderScreens.BOSS_TEL;
 import static com.ixvafen.slm.testing.OrderScreens.ordersOnNeed;
 import static com.ixvafen.slm.testing.OrderScreens.click;
-import static com.ixvafen.slm.testing.OrderScreens.list;
-import static com.ixvafen.slm.testing.OrderScreens.refresh;
 import static com.ixvafen.slm.testing.OrderScreens.logIn;
 import static com.ixvafen.slm.testing.OrderScreens.row;
 import static com.ixvafen.slm.testing.OrderScreens.rows;
@@ -17,7 +15,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 
 import com.ixvafen.slm.activity.DingDanxqActivity;
 import com.ixvafen.slm.activity.MyXuQiuActivity;
@@ -70,34 +67,26 @@ public class MyNeedsTest {
     public void ownerAgreeingPutsTheOrderInProgressForBoth() {
         logIn(BOSS_TEL); // 张师傅 grabbed 王老板's need 4, paid offline (deal_type 2)
         ZhaoRenActivity owner = ordersOnNeed("4");
-        tab(owner, 1);
-        View row = row(list(owner, 1), 0);
-        assertEquals("张师傅", text(row, R.id.name));
-        click(row, R.id.dingdanty, "是");
-        assertEquals(0, rows(list(owner, 1)).size());
-        tab(owner, 3);
-        assertEquals("进行中", text(row(list(owner, 3), 0), R.id.skzt));
+        RecyclerView grabbed = tab(owner, 1);
+        assertEquals("张师傅", text(row(grabbed, 0), R.id.name));
+        click(row(grabbed, 0), R.id.dingdanty, "是");
+        assertEquals(0, rows(grabbed).size());
+        assertEquals("进行中", text(row(tab(owner, 3), 0), R.id.skzt));
 
         logIn(Backend.VERIFIED_TEL);
-        MyXuQiuActivity taker = start(MyXuQiuActivity.class, new Intent());
-        tab(taker, 3);
-        assertEquals("进行中", text(row(list(taker, 3), 0), R.id.ddzt));
+        assertEquals("进行中", text(row(tab(start(MyXuQiuActivity.class, new Intent()), 3), 0), R.id.ddzt));
     }
 
     @Test
     public void takerCancellingLeavesTheOwnersWaitingTab() {
         logIn(Backend.VERIFIED_TEL);
-        MyXuQiuActivity taker = start(MyXuQiuActivity.class, new Intent());
-        tab(taker, 2);
-        View row = row(list(taker, 2), 0);
-        assertEquals("待同意", text(row, R.id.ddzt));
-        click(row, R.id.ann1, "确认取消");
-        assertEquals(0, rows(list(taker, 2)).size());
+        RecyclerView waiting = tab(start(MyXuQiuActivity.class, new Intent()), 2);
+        assertEquals("待同意", text(row(waiting, 0), R.id.ddzt));
+        click(row(waiting, 0), R.id.ann1, "确认取消");
+        assertEquals(0, rows(waiting).size());
 
         logIn(BOSS_TEL);
-        ZhaoRenActivity owner = ordersOnNeed("4");
-        tab(owner, 1);
-        assertEquals(0, rows(list(owner, 1)).size());
+        assertEquals(0, rows(tab(ordersOnNeed("4"), 1)).size());
     }
 
     @Test
@@ -106,6 +95,7 @@ public class MyNeedsTest {
         DingDanxqActivity owner = start(DingDanxqActivity.class, new Intent().putExtra("id", "1").putExtra("bs", 1));
         assertEquals("张师傅", text(owner.getWindow().getDecorView(), R.id.name));
         owner.findViewById(R.id.lxgz).performClick();
+        Backend.settle();
         assertEquals("10001", shadowOf(owner).getNextStartedActivity().getData().getQueryParameter("targetId"));
 
         logIn(Backend.VERIFIED_TEL);
@@ -117,16 +107,13 @@ public class MyNeedsTest {
     public void escrowOrdersArePaidBeforeTheyStartAndPayTheWorkerWhenDone() {
         logIn(Backend.UNVERIFIED_TEL); // 王老板 grabbed 李女士's need 1, paid in the app (deal_type 1)
         ZhaoRenActivity owner = ordersOnNeed("1");
-        tab(owner, 1);
-        click(row(list(owner, 1), 0), R.id.dingdanty, null);
+        click(row(tab(owner, 1), 0), R.id.dingdanty, null);
         Intent pay = shadowOf(owner).getNextStartedActivity();
         assertEquals(ZhiFuActivity.class.getName(), pay.getComponent().getClassName());
         assertEquals("50.00", pay.getStringExtra("Amount"));
 
         Store.find("orders", "orderId", "2").with("state", "2").put("pay_status", "2"); // paid
-        tab(owner, 3);
-        refresh(list(owner, 3));
-        click(row(list(owner, 3), 0), R.id.qrwcbzf, "是");
+        click(row(tab(owner, 3), 0), R.id.qrwcbzf, "是");
         assertEquals("4", Store.find("orders", "orderId", "2").s("state"));
         assertEquals("1050.00", Store.member("10003").s("wallet"));
     }

@@ -16,8 +16,11 @@ import com.ixvafen.slm.R;
 import com.ixvafen.slm.activity.ZhaoRenActivity;
 import com.ixvafen.slm.activity.gongjilbActivity;
 import com.ixvafen.slm.adapter.MainListAdapter;
+import com.ixvafen.slm.base.BaseActivity;
 import com.ixvafen.slm.bean.DanLiBean;
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -36,10 +39,26 @@ public class OrderScreens {
 
     /** Logs the member in and loads the profile (DanLiBean) the way the "我的" tab does; returns the memberId. */
     public static String logIn(String tel) {
+        clicksOn();
         String id = Backend.logIn(tel, Backend.PASSWORD);
+        BaseActivity.context = RuntimeEnvironment.getApplication(); // as the start screen leaves it
         DanLiBean.getDb().gengxin(RuntimeEnvironment.getApplication());
         Backend.settle();
         return id;
+    }
+
+    /**
+     * ButterKnife's click debouncer turns itself back on through a message it posts; a message an
+     * earlier test left in the main looper is dropped, and every bound view would stay deaf.
+     */
+    static void clicksOn() {
+        try {
+            java.lang.reflect.Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     public static <T extends Activity> T start(Class<T> screen, Intent intent) {
@@ -58,10 +77,12 @@ public class OrderScreens {
         return start(gongjilbActivity.class, new Intent().putExtra("id", rentId).putExtra("name", "供给").putExtra("jg", "30.00/天"));
     }
 
-    /** Shows the pager's page and waits for its list. */
-    public static void tab(Activity activity, int page) {
+    /** Shows the pager's page, pulls its list down (a page next to the shown one was loaded with it) and returns the list. */
+    public static RecyclerView tab(FragmentActivity activity, int page) {
         ((ViewPager) activity.findViewById(R.id.viewpager)).setCurrentItem(page);
         Backend.settle();
+        refresh(list(activity, page));
+        return list(activity, page);
     }
 
     /** The list of the pager page built for this tab (its "param" argument). */
