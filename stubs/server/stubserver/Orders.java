@@ -46,11 +46,12 @@ public class Orders {
                         orders.add(o.pick("orderId"));
                     }
                 }
-                list.add(n.pick(idKey, "name", "deal_type", "create_time", "fangshi", "price", "price_type", "status")
-                        .with("style_name", Need.styleName(n.s("styleId"))).with("orders", orders));
+                Row row = n.pick(idKey, "name", "deal_type", "create_time", "fangshi", "price", "price_type", "status")
+                        .with("style_name", Need.styleName(n.s("styleId"))).with("orders", orders);
                 for (String k : extra) {
-                    list.get(list.size() - 1).put(k, n.get(k));
+                    row.put(k, n.get(k) != null ? n.get(k) : k.equals("week") ? new ArrayList<String>() : "");
                 }
+                list.add(row);
             }
         }
         return new Row().with("list", Store.page(list, r.s("page"), 10));
