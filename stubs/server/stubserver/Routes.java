@@ -22,8 +22,23 @@ public class Routes {
             {"api.php/Need", Orders.class},
             {"api.php/Rent", Orders.class},
             {"api.php/Report", Report.class},
+            {"api.php/User", Wallet.class},
+            {"api.php/User", Me.class},
+            {"api.php/Need", Wallet.class},
+            {"api.php/Refund", Refund.class},
             {"api.php/Detail", Detail.class},
             {"jubao/file", AppFile.class},
+            {"jubao/app/message", AppMessage.class},
+            {"jubao/app/circle", AppCircle.class},
+            {"jubao/app/notice", AppNotice.class},
+            {"jubao/app/my", AppFeedback.class},
+            {"FB/api.php/Ceshi", Ceshi.class},
+            {"jubao/app/index", AppIndex.class},
+            {"jubao/app/seller", AppSeller.class},
+            {"jubao/app/shopcar", AppShopcar.class},
+            {"jubao/app/goods", AppGoods.class},
+            {"jubao/app/my", AppMy.class},
+            {"jubao/app/pay", AppPay.class},
     };
 
     /** Runs the action the path names; path segments after the action are key/value pairs (pages). */

@@ -32,6 +32,28 @@ public class User {
                 .with("rent_count", "" + rentCount).with("rent_order", "" + rentOrder).with("cash_count", "0");
     }
 
+    /** Account changes, by type: 1 deleting an address, 4 the login password, 5 the phone (Me); 2 the
+     *  Alipay account, 3 the pay password, 6 withdrawing (Wallet). */
+    public static Object memberChange(Req r) {
+        Row m = Store.memberOrFail(r.s("memberId"));
+        switch (r.s("type")) {
+            case "1":
+                return Me.deleteAddress(r);
+            case "4":
+                return Me.changePassword(m, r);
+            case "5":
+                return Me.changePhone(m, r);
+            case "2":
+                return Wallet.setAlipay(m, r);
+            case "3":
+                return Wallet.setPayPassword(m, r);
+            case "6":
+                return Wallet.withdraw(m, r);
+            default:
+                throw new Fail("不支持的操作");
+        }
+    }
+
     /** The customer-service members (chatted with over IM). */
     public static Object kefu(Req r) {
         List<Row> out = new ArrayList<>();
