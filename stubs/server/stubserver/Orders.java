@@ -18,7 +18,8 @@
    Rows show the need owner the codes ZhaoRenDelegate reads (invited "2", agreed "3", others as stored);
    everyone else sees the stored code. Agreeing to a deal_type 2 order sets pay_status 2 (no payment in
    the app); confirming a paid escrow order done (needOperate 8) credits the payee's wallet, cancelling
-   it refunds the payer. */
+   it refunds the payer (Wallet.earn: balance and an income record). Payment (Need/payOrder), refunds and
+   reviews (Refund/*) are Wallet's and Refund's. */
 package stubserver;
 
 import java.util.ArrayList;
@@ -263,23 +264,18 @@ public class Orders {
         } else if (type == 6 && (waiting || state.equals("2"))) {
             o.put("state", "5");
             if (escrowPaid) {
-                credit(o.s("needuser"), o.d("amount"));
+                Wallet.earn(o.s("needuser"), o.d("amount"), "订单取消退款");
             }
         } else if (type == 7 && !waiting && !state.equals("2")) {
             Store.rows("orders").remove(o);
         } else if (type == 8 && state.equals("2") && o.s("pay_status").equals("2")) {
             o.put("state", "4");
             if (escrowPaid) {
-                credit(o.s("rentuser"), o.d("amount"));
+                Wallet.earn(o.s("rentuser"), o.d("amount"), "订单收入");
             }
         } else {
             throw new Fail("订单状态已改变,请刷新");
         }
         return null;
-    }
-
-    static void credit(String memberId, double amount) {
-        Row m = Store.member(memberId);
-        m.put("wallet", String.format("%.2f", m.d("wallet") + amount));
     }
 }
