@@ -79,21 +79,15 @@ public class TwinklingRefreshLayout extends LinearLayout {
         listener = refreshListener;
     }
 
-    /** Shows the header at once; the listener runs from the message queue, after the caller's code (the pull animation's time). */
     public void startRefresh() {
         refreshing = true;
         if (header != null) {
             header.getView().setVisibility(VISIBLE);
             header.startAnim();
         }
-        post(new Runnable() {
-            @Override
-            public void run() {
-                if (listener != null) {
-                    listener.onRefresh(TwinklingRefreshLayout.this);
-                }
-            }
-        });
+        if (listener != null) {
+            listener.onRefresh(this);
+        }
     }
 
     public void startLoadMore() {
