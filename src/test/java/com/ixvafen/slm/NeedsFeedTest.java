@@ -1,12 +1,30 @@
 package com.ixvafen.slm;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.TextView;
 
+import com.amap.api.maps.MapView;
+import com.amap.api.maps.model.Marker;
+import com.ixvafen.slm.activity.CaiDanBianJiActivity;
+import com.ixvafen.slm.activity.DiTuActivity;
+import com.ixvafen.slm.activity.FuWuFanWeiActivity;
 import com.ixvafen.slm.activity.HomeActivity;
+import com.ixvafen.slm.activity.Home_tanchuangActivity;
+import com.ixvafen.slm.activity.LiJiQiangGou_TanChuangActivity;
+import com.ixvafen.slm.activity.ShangPinListActivity;
+import com.ixvafen.slm.activity.SouSuoActivity;
+import com.ixvafen.slm.activity.WebViewsActivity;
 import com.ixvafen.slm.fragment.HomeFragment;
 import com.ixvafen.slm.testing.Backend;
 import com.ixvafen.slm.testing.Lists;
@@ -17,8 +35,13 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
+import java.util.List;
+
+import stubserver.Row;
+import stubserver.Store;
 
 /**
  * Issue 7: the needs tab and the screens it opens (category list, map, category picker, search, interest
@@ -33,6 +56,11 @@ public class NeedsFeedTest {
     public void openTheNeedsTab() {
         Lists.inLinyi();
         Backend.logIn(Backend.VERIFIED_TEL, Backend.PASSWORD);
+    }
+
+    @org.junit.After
+    public void letAnswersArrive() {
+        Backend.settle();
     }
 
     private View needsTab() {
@@ -64,5 +92,161 @@ public class NeedsFeedTest {
         Lists.pick(0, 0, 1);
         Backend.settle();
         assertEquals(Arrays.asList("借用电钻一天"), Lists.rows(list, "getName"));
+    }
+
+    @Test
+    public void categoryListSortsByPriceBothWaysAndSearchesNeeds() {
+        Lists.listing("needs", "保洁大扫除", "111", "300.00", "2024-05-01 08:00:00");
+        Lists.listing("needs", "保姆半天", "112", "20.00", "2024-05-02 08:00:00");
+        GridView grid = needsTab().findViewById(R.id.frag_home_gv_sort);
+        grid.performItemClick(grid.getChildAt(0), 0, 0);
+        ShangPinListActivity category = Taps.next(home);
+        Backend.settle();
+        RecyclerView list = category.findViewById(R.id.recyclerView);
+        assertEquals(3, Lists.rows(list, "getName").size());
+
+        Taps.tap(category, "价格");
+        Backend.settle();
+        assertEquals(Arrays.asList("20.00", "50.00", "300.00"), Lists.rows(list, "getPrice"));
+        Taps.tap(category, "价格");
+        Backend.settle();
+        assertEquals(Arrays.asList("300.00", "50.00", "20.00"), Lists.rows(list, "getPrice"));
+
+        Taps.tap(category, "搜索");
+        assertEquals(SouSuoActivity.class.getName(), shadowOf(category).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void mapShowsOneMarkerPerNeedAndItsCardOpensTheNeed() throws Exception {
+        Taps.tap(needsTab(), "地图");
+        DiTuActivity map = Taps.next(home);
+        Backend.settle();
+        final MapView view = map.findViewById(R.id.map);
+        Backend.until(() -> view.getMap().getMarkers().size() == 3);
+        Thread.sleep(300);
+        Taps.idle();
+        assertEquals(3, view.getMap().getMarkers().size());
+
+        for (Marker m : view.getMap().getMarkers()) {
+            view.findViewWithTag(m).performClick();
+            Taps.idle();
+            if (Taps.find(map.findViewById(R.id.zong), "空调清洗维修") != null) {
+                break;
+            }
+        }
+        Taps.tap(map, "空调清洗维修");
+        Intent detail = shadowOf(map).getNextStartedActivity();
+        assertEquals("2", detail.getStringExtra("id"));
+        WebViewsActivity page = Robolectric.buildActivity(WebViewsActivity.class, detail).setup().get();
+        Taps.tap(page, "立即约");
+        assertEquals(LiJiQiangGou_TanChuangActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void pickerReturnsTheThirdLevelCategoryAndItsListFollowsTheTabs() {
+        Intent intent = new Intent().putExtra("bs", "1");
+        FuWuFanWeiActivity picker = Robolectric.buildActivity(FuWuFanWeiActivity.class, intent).setup().get();
+        Backend.settle();
+        Taps.tap(picker, "信息");
+        Backend.settle();
+        assertEquals(Arrays.asList("招聘兼职传单员"), Lists.rows((RecyclerView) picker.findViewById(R.id.recyclerView), "getName"));
+
+        Taps.tap(picker, "分类");
+        Backend.settle();
+        Lists.frame();
+        Taps.tap(picker.findViewById(R.id.lv_continent), "物品");
+        Lists.frame();
+        Taps.tap(picker.findViewById(R.id.lv_country), "工具设备");
+        Lists.frame();
+        Taps.tap(picker.findViewById(R.id.lv_province), "梯子脚手架");
+        assertTrue(picker.isFinishing());
+        assertEquals(200, shadowOf(picker).getResultCode());
+        Intent result = shadowOf(picker).getResultIntent();
+        assertEquals(Arrays.asList("212", "梯子脚手架", "21"), Arrays.asList(result.getStringExtra("id"),
+                result.getStringExtra("name"), result.getStringExtra("erjiID")));
+        assertEquals("1", result.getStringExtra("bs"));
+    }
+
+    @Test
+    public void searchFindsOnlyNeedsWithTheWordAndRefusesAnEmptySearch() {
+        Lists.listing("needs", "保洁大扫除", "211", "300.00", "2024-05-01 08:00:00");
+        needsTab().findViewById(R.id.frag_home_et_search).performClick();
+        SouSuoActivity search = Taps.next(home);
+        Backend.settle();
+        Taps.tap(search, "搜索");
+        Backend.settle();
+        assertEquals("请输入要搜索的内容", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.GONE, search.findViewById(R.id.ll_lieb).getVisibility());
+
+        ((EditText) search.findViewById(R.id.frag_home_et_search)).setText("保洁");
+        Taps.tap(search, "搜索");
+        Backend.settle();
+        assertEquals(View.VISIBLE, search.findViewById(R.id.ll_lieb).getVisibility());
+        List<String> found = Lists.rows((RecyclerView) search.findViewById(R.id.recyclerView), "getName");
+        assertEquals(Arrays.asList("家庭保洁三小时", "保洁大扫除"), found);
+        assertTrue(search.getSharedPreferences("config", Activity.MODE_PRIVATE).getString("string", "").contains("保洁"));
+    }
+
+    @Test
+    public void interestMenuSavedIsTheMenuNextTimeAndA13thIsRefused() {
+        GridView grid = needsTab().findViewById(R.id.frag_home_gv_sort);
+        grid.performItemClick(grid.getChildAt(4), 4, 0);
+        CaiDanBianJiActivity menu = Taps.next(home);
+        Backend.settle();
+        Lists.frame();
+        tapPlus(menu, "保洁");
+        tapPlus(menu, "家政服务");
+        Taps.tap(menu, "保存");
+        Backend.settle();
+        assertEquals(200, shadowOf(menu).getResultCode());
+        assertEquals("12,21,31,111", Store.member("10001").s("likeNeed"));
+        shadowOf(home).receiveResult(shadowOf(home).getNextStartedActivityForResult().intent, 200, null);
+        Backend.settle();
+        Lists.frame();
+        assertTrue(Taps.find(grid, "保洁") != null);
+
+        Store.member("10001").put("likeNeed", "11,21,22,31,32,41,111,112,113,121,122,211");
+        CaiDanBianJiActivity full = Robolectric.buildActivity(CaiDanBianJiActivity.class).setup().get();
+        Backend.settle();
+        Lists.frame();
+        tapPlus(full, "维修服务");
+        assertTrue(ShadowToast.showedToast("最多添加12个"));
+        assertEquals(12, ((GridView) full.findViewById(R.id.dragSort1)).getAdapter().getCount());
+    }
+
+    /** Taps the add/remove icon of the menu-editor cell named name (in the tab pages). */
+    static void tapPlus(Activity menu, String name) {
+        View cell = Taps.find(menu.findViewById(R.id.viewpager), name);
+        ((View) cell.getParent()).findViewById(R.id.shanchu).performClick();
+        Taps.idle();
+    }
+
+    @Test
+    public void workProfileSavedReachesTheServer() {
+        Backend.logIn(Backend.UNVERIFIED_TEL, Backend.PASSWORD);
+        needsTab();
+        Home_tanchuangActivity profile = Taps.next(home);
+        ((EditText) profile.findViewById(R.id.baochou)).setText("180");
+        Taps.tap(profile, "保存");
+        assertEquals("请选择擅长分类1", ShadowToast.getTextOfLatestToast());
+
+        pick(profile, R.id.fenlei1, "1", "111", "保洁");
+        pick(profile, R.id.fenlei2, "2", "211", "电钻");
+        Taps.tap(profile, "保存");
+        Backend.settle();
+        Row member = Store.member("10002");
+        assertEquals(Arrays.asList("180", "111", "211"), Arrays.asList(member.s("price"), member.s("shanchang1"), member.s("shanchang2")));
+        assertTrue(profile.isFinishing());
+    }
+
+    /** Taps a category field and answers the picker it opened as FuWuFanWeiActivity does. */
+    static void pick(Activity profile, int field, String bs, String id, String name) {
+        profile.findViewById(field).performClick();
+        Taps.idle();
+        Intent asked = shadowOf(profile).getNextStartedActivityForResult().intent;
+        assertEquals(bs, asked.getStringExtra("bs"));
+        shadowOf(profile).receiveResult(asked, 200, new Intent().putExtra("id", id).putExtra("name", name)
+                .putExtra("erjiID", "").putExtra("bs", asked.getStringExtra("bs")));
+        assertEquals(name, ((TextView) profile.findViewById(field)).getText().toString());
     }
 }

@@ -102,7 +102,7 @@ public class CaiDand2apter extends DragAdapter {
                     removeData(position,1);
                     CaiDanBean.StyleBean sb ;
                     if(sblist.size()>0){
-                        sb= sblist.get(0);
+                        sb= new CaiDanBean.StyleBean();
                         sb.setStyleId(list.get(position).getStyleId());
                     }else{
                         sb= new CaiDanBean.StyleBean();

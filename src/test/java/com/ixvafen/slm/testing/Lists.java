@@ -66,6 +66,11 @@ public class Lists {
         Backend.settle();
     }
 
+    /** Lets a frame pass (layouts that wait for one, e.g. list rows after new data). */
+    public static void frame() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    }
+
     /** In the option picker shown last, sets its columns to these positions and confirms. */
     public static void pick(int... positions) {
         View root = ShadowDialog.getLatestDialog().getWindow().getDecorView();
