@@ -30,6 +30,7 @@ import com.ixvafen.slm.activity.XuQiuOKActivity;
 import com.ixvafen.slm.activity.YaoQingHeZuo_TanChuangActivity;
 import com.ixvafen.slm.testing.Backend;
 import com.ixvafen.slm.testing.ServerRunner;
+import com.ixvafen.slm.testing.Taps;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -104,8 +105,7 @@ public class ListingActionsTest {
         RecyclerView needs = list(pick, 0);
         assertEquals("借用电钻一天", text(row(needs, 1), R.id.bt));
         row(needs, 1).findViewById(R.id.qbxx).performClick();
-        Backend.settle();
-        Activity invite = start(YaoQingHeZuo_TanChuangActivity.class, shadowOf(pick).getNextStartedActivity());
+        YaoQingHeZuo_TanChuangActivity invite = Taps.next(pick);
         invite.findViewById(R.id.ljqd).performClick();
         Backend.settle();
         assertTrue(invite.isFinishing());

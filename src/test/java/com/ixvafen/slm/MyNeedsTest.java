@@ -1,9 +1,10 @@
 package com.ixvafen.slm;
 
+import static com.ixvafen.slm.testing.Lists.rows;
 import static com.ixvafen.slm.testing.OrderScreens.BOSS_TEL;
-import static com.ixvafen.slm.testing.OrderScreens.ordersOnNeed;
 import static com.ixvafen.slm.testing.OrderScreens.click;
 import static com.ixvafen.slm.testing.OrderScreens.logIn;
+import static com.ixvafen.slm.testing.OrderScreens.ordersOnNeed;
 import static com.ixvafen.slm.testing.OrderScreens.row;
 import static com.ixvafen.slm.testing.OrderScreens.rows;
 import static com.ixvafen.slm.testing.OrderScreens.start;
@@ -21,30 +22,19 @@ import com.ixvafen.slm.activity.MyXuQiuActivity;
 import com.ixvafen.slm.activity.XuQiuActivity;
 import com.ixvafen.slm.activity.ZhaoRenActivity;
 import com.ixvafen.slm.activity.ZhiFuActivity;
-import com.ixvafen.slm.bean.me.myxuqBean;
 import com.ixvafen.slm.testing.Backend;
 import com.ixvafen.slm.testing.ServerRunner;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 
 import stubserver.Store;
 
 /** Issue 11: my needs and the orders on them; needs I took; the order detail. */
 @RunWith(ServerRunner.class)
 public class MyNeedsTest {
-
-    static List<String> needIds(RecyclerView list) {
-        List<String> ids = new ArrayList<>();
-        for (Object row : rows(list)) {
-            ids.add(((myxuqBean.ListBean) row).getNeedId());
-        }
-        return ids;
-    }
 
     @Test
     public void myNeedsByStatusAndUnlistingMovesOne() {
@@ -54,13 +44,13 @@ public class MyNeedsTest {
         RecyclerView list = screen.findViewById(R.id.recyclerView);
         tabs.getTabAt(2).select();
         Backend.settle();
-        assertEquals(Arrays.asList("2", "1"), needIds(list));
+        assertEquals(Arrays.asList("2", "1"), rows(list, "getNeedId"));
 
         click(row(list, 1), R.id.ann2, "确认");
-        assertEquals(Arrays.asList("2"), needIds(list));
+        assertEquals(Arrays.asList("2"), rows(list, "getNeedId"));
         tabs.getTabAt(3).select();
         Backend.settle();
-        assertEquals(Arrays.asList("1", "6"), needIds(list));
+        assertEquals(Arrays.asList("1", "6"), rows(list, "getNeedId"));
     }
 
     @Test

@@ -1,11 +1,11 @@
 package com.ixvafen.slm;
 
+import static com.ixvafen.slm.testing.Lists.rows;
 import static com.ixvafen.slm.testing.OrderScreens.BOSS_TEL;
 import static com.ixvafen.slm.testing.OrderScreens.bookingsOn;
 import static com.ixvafen.slm.testing.OrderScreens.click;
 import static com.ixvafen.slm.testing.OrderScreens.logIn;
 import static com.ixvafen.slm.testing.OrderScreens.row;
-import static com.ixvafen.slm.testing.OrderScreens.rows;
 import static com.ixvafen.slm.testing.OrderScreens.start;
 import static com.ixvafen.slm.testing.OrderScreens.tab;
 import static com.ixvafen.slm.testing.OrderScreens.text;
@@ -19,16 +19,13 @@ import com.ixvafen.slm.activity.GongJiActivity;
 import com.ixvafen.slm.activity.GongJiMyActivity;
 import com.ixvafen.slm.activity.ZhiFuActivity;
 import com.ixvafen.slm.activity.gongjilbActivity;
-import com.ixvafen.slm.bean.me.gongjiBean;
 import com.ixvafen.slm.testing.Backend;
 import com.ixvafen.slm.testing.ServerRunner;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 
 import stubserver.Store;
 
@@ -36,23 +33,15 @@ import stubserver.Store;
 @RunWith(ServerRunner.class)
 public class MySuppliesTest {
 
-    static List<String> rentIds(RecyclerView list) {
-        List<String> ids = new ArrayList<>();
-        for (Object row : rows(list)) {
-            ids.add(((gongjiBean.ListBean) row).getRentId());
-        }
-        return ids;
-    }
-
     @Test
     public void mySuppliesByStatusAndUnlistingMovesOne() {
         logIn(Backend.VERIFIED_TEL); // 张师傅: supplies 4 and 1 listed
         GongJiActivity screen = start(GongJiActivity.class, new Intent());
         RecyclerView listed = tab(screen, 2);
-        assertEquals(Arrays.asList("4", "1"), rentIds(listed));
+        assertEquals(Arrays.asList("4", "1"), rows(listed, "getRentId"));
         click(row(listed, 1), R.id.ann2, "确认");
-        assertEquals(Arrays.asList("4"), rentIds(listed));
-        assertEquals(Arrays.asList("1"), rentIds(tab(screen, 3)));
+        assertEquals(Arrays.asList("4"), rows(listed, "getRentId"));
+        assertEquals(Arrays.asList("1"), rows(tab(screen, 3), "getRentId"));
     }
 
     @Test

@@ -1,7 +1,5 @@
 package com.ixvafen.slm.testing;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
@@ -9,7 +7,6 @@ import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.ixvafen.slm.R;
@@ -24,7 +21,6 @@ import butterknife.internal.DebouncingOnClickListener;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
@@ -115,30 +111,14 @@ public class OrderScreens {
     /** Clicks the row's view id, answers the dialog it opens (if answer is not null) and waits. */
     public static void click(View row, int id, String answer) {
         row.findViewById(id).performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        Taps.idle();
         if (answer != null) {
-            if (!clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), answer)) {
-                throw new AssertionError("no answer " + answer);
-            }
+            Taps.tapInDialog(answer);
         }
         Backend.settle();
     }
 
     public static String text(View row, int id) {
         return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
-    public static boolean clickText(View v, String text) {
-        if (v instanceof TextView && ((TextView) v).getText().toString().equals(text)) {
-            return v.performClick();
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                if (clickText(((ViewGroup) v).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
     }
 }
