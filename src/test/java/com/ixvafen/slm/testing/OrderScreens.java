@@ -17,8 +17,6 @@ import com.ixvafen.slm.base.BaseActivity;
 import com.ixvafen.slm.bean.DanLiBean;
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 
-import butterknife.internal.DebouncingOnClickListener;
-
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
@@ -35,26 +33,11 @@ public class OrderScreens {
 
     /** Logs the member in and loads the profile (DanLiBean) the way the "我的" tab does; returns the memberId. */
     public static String logIn(String tel) {
-        clicksOn();
         String id = Backend.logIn(tel, Backend.PASSWORD);
         BaseActivity.context = RuntimeEnvironment.getApplication(); // as the start screen leaves it
         DanLiBean.getDb().gengxin(RuntimeEnvironment.getApplication());
         Backend.settle();
         return id;
-    }
-
-    /**
-     * ButterKnife's click debouncer turns itself back on through a message it posts; a message an
-     * earlier test left in the main looper is dropped, and every bound view would stay deaf.
-     */
-    static void clicksOn() {
-        try {
-            java.lang.reflect.Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-            enabled.setAccessible(true);
-            enabled.setBoolean(null, true);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     public static <T extends Activity> T start(Class<T> screen, Intent intent) {
