@@ -1,8 +1,6 @@
 package com.ixvafen.slm;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -31,6 +29,7 @@ import com.ixvafen.slm.testing.Lists;
 import com.ixvafen.slm.testing.ServerRunner;
 import com.ixvafen.slm.testing.Taps;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -58,9 +57,9 @@ public class NeedsFeedTest {
         Backend.logIn(Backend.VERIFIED_TEL, Backend.PASSWORD);
     }
 
-    @org.junit.After
-    public void letAnswersArrive() {
-        Backend.settle();
+    @After
+    public void done() {
+        Lists.done();
     }
 
     private View needsTab() {

@@ -35,6 +35,14 @@ public class Lists {
         System.setProperty("slm.district", "兰山区");
     }
 
+    /** After a test: lets the last answers arrive and puts the location stand-in back to its default. */
+    public static void done() {
+        Backend.settle();
+        for (String k : new String[]{"slm.lat", "slm.lng", "slm.district"}) {
+            System.clearProperty(k);
+        }
+    }
+
     @SuppressWarnings("unchecked")
     public static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> type) {
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
