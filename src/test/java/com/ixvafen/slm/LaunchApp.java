@@ -7,10 +7,12 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.ixvafen.slm.fragment.HomeFragment;
 import com.ixvafen.slm.testing.Backend;
 import com.ixvafen.slm.testing.Lists;
 import com.ixvafen.slm.testing.ServerRunner;
@@ -53,8 +55,9 @@ public class LaunchApp {
         }
         splash.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewpager + ":2")
                 .getView().findViewById(R.id.detail_info).performClick();
-        Activity home = Taps.next(splash);
-        Backend.settle();
+        FragmentActivity home = Taps.next(splash);
+        RecyclerView needs = Lists.fragment(home, HomeFragment.class).getView().findViewById(R.id.recyclerView);
+        Backend.until(() -> needs.getAdapter().getItemCount() > 1);
         show(home, "home-needs");
         for (String tab : new String[]{"供给", "我的", "消息"}) {
             Taps.tap(home, tab);

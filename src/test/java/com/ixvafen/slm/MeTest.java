@@ -11,7 +11,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
-import android.os.Looper;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -52,7 +51,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 
@@ -91,7 +89,7 @@ public class MeTest {
 
     /** Lets the list screens' 100 ms refresh run and the answer arrive. */
     private static void refresh() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        Taps.frames();
         Backend.settle();
     }
 

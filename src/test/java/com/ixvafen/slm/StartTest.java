@@ -15,6 +15,7 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 
 import com.ixvafen.slm.activity.HomeActivity;
+import com.ixvafen.slm.bean.DanLiBean;
 import com.ixvafen.slm.fragment.HomeFragment;
 import com.ixvafen.slm.testing.Backend;
 import com.ixvafen.slm.testing.Lists;
@@ -23,6 +24,7 @@ import com.ixvafen.slm.testing.Taps;
 
 import io.rong.imkit.RongIM;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,6 +39,11 @@ import java.util.Arrays;
 @RunWith(ServerRunner.class)
 public class StartTest {
 
+    @After
+    public void backToTheDefaultPlace() {
+        Lists.done();
+    }
+
     /** The manifest's launcher activity, started with the launcher's intent. */
     static FragmentActivity launch() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
@@ -48,6 +55,7 @@ public class StartTest {
     @Test
     public void firstRunShowsTheGuideWhoseLastPageOpensHomeListingTheNeeds() throws Exception {
         Lists.inLinyi();
+        DanLiBean.getDb().setJwd(new DanLiBean.jwdBean());
         FragmentActivity splash = launch();
         ViewPager guide = splash.findViewById(R.id.viewpager);
         assertEquals(3, guide.getAdapter().getCount());
@@ -56,9 +64,8 @@ public class StartTest {
         splash.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewpager + ":2")
                 .getView().findViewById(R.id.detail_info).performClick();
         HomeActivity home = Taps.next(splash);
-        Backend.settle();
         RecyclerView needs = Lists.fragment(home, HomeFragment.class).getView().findViewById(R.id.recyclerView);
-        assertTrue(Lists.rows(needs, "getName").containsAll(Arrays.asList("家庭保洁三小时", "空调清洗维修")));
+        Backend.until(() -> Lists.rows(needs, "getName").containsAll(Arrays.asList("家庭保洁三小时", "空调清洗维修")));
     }
 
     @Test

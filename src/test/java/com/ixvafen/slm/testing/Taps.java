@@ -10,9 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import java.lang.reflect.Field;
-
-import butterknife.internal.DebouncingOnClickListener;
+import java.time.Duration;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
@@ -35,18 +33,8 @@ public class Taps {
         click(v);
     }
 
-    /**
-     * Clicks and idles. ButterKnife takes no second click before the main looper has run, and a
-     * test that ended between the two leaves its clicks off for the next: they are turned on first.
-     */
+    /** Clicks and idles (ButterKnife takes no second click before the main looper has run). */
     public static void click(View v) {
-        try {
-            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-            enabled.setAccessible(true);
-            enabled.setBoolean(null, true);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
         v.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -57,6 +45,11 @@ public class Taps {
 
     public static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Lets 100 ms pass, so work the screens post with a short delay runs. */
+    public static void frames() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 
     /** Taps in the dialog shown last. */
