@@ -142,7 +142,7 @@ public class ShangPinzListActivity extends BaseActivity implements Listener.OnIt
         Map map = new HashMap<>();
         map.put("memberId", "" + SharedPreferencesUtil.getInstance().getID());
         map.put("styleId", "" + id2);
-        NR.posts("api.php/Rent/likeMenu", map, new StringCallback() {
+        NR.posts("api.php/Need/likeMenu", map, new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
             }

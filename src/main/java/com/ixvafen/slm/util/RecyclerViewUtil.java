@@ -13,6 +13,7 @@ import com.ixvafen.slm.adapter.MainListAdapter;
 import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter;
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import cn.davidsu.library.listener.Listener;
@@ -22,6 +23,7 @@ import cn.davidsu.library.listener.Listener;
  * 下拉刷新 = loadData(true)：页码回到 1，调 shuaxin；上拉/列表底部 = 调用方的 loadMore，它再调 loadData(false)：
  * 页码加 1，调 shangla。setDataList 在第 1 页替换列表，之后的页接在后面（空页即没有更多）。
  * setRecyclerViewAbstract 之后（主线程空闲时）刷新一次：调用方此后还在找表头里的控件。
+ * 同一 root 上的几个列表（RecyclerViewUtils）共用页码：setindex 对它们一起生效。
  */
 public class RecyclerViewUtil<T> {
     private int index = 1;
@@ -30,6 +32,7 @@ public class RecyclerViewUtil<T> {
     private final MainListAdapter mainListAdapter;
     private View mHeaderView;
     private RecyclerViewAbstract recyclerViewAbstract;
+    private final List<RecyclerViewUtil> sameRoot;
 
     public RecyclerViewUtil(View root, Context context, Listener.OnItemClickListener itemClick,
                             Listener.LoadMoreListener loadMore, MainListAdapter adapter) {
@@ -41,9 +44,15 @@ public class RecyclerViewUtil<T> {
         this(R.id.tr, R.id.recyclerView, headerLayout, root, context, itemClick, loadMore, adapter);
     }
 
+    @SuppressWarnings("unchecked")
     protected RecyclerViewUtil(int trId, int recyclerId, int headerLayout, View root, Context context,
                                Listener.OnItemClickListener itemClick, final Listener.LoadMoreListener loadMore,
                                MainListAdapter adapter) {
+        if (root.getTag(R.id.page_index) == null) {
+            root.setTag(R.id.page_index, new ArrayList<RecyclerViewUtil>());
+        }
+        sameRoot = (List<RecyclerViewUtil>) root.getTag(R.id.page_index);
+        sameRoot.add(this);
         tr = root.findViewById(trId);
         recyclerView = root.findViewById(recyclerId);
         mainListAdapter = adapter;
@@ -107,7 +116,9 @@ public class RecyclerViewUtil<T> {
     }
 
     public void setindex(int index) {
-        this.index = index;
+        for (RecyclerViewUtil list : sameRoot) {
+            list.index = index;
+        }
     }
 
     public MainListAdapter getMainListAdapter() {

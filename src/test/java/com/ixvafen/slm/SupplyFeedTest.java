@@ -1,0 +1,198 @@
+package com.ixvafen.slm;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.GridView;
+
+import com.amap.api.maps.MapView;
+import com.amap.api.maps.model.Marker;
+import com.github.lzyzsd.jsbridge.BridgeWebView;
+import com.ixvafen.slm.activity.CaiDanBianJi2Activity;
+import com.ixvafen.slm.activity.DiTuxqActivity;
+import com.ixvafen.slm.activity.HomeActivity;
+import com.ixvafen.slm.activity.ShangPinzListActivity;
+import com.ixvafen.slm.activity.SouSuozActivity;
+import com.ixvafen.slm.activity.WebViewsActivity;
+import com.ixvafen.slm.activity.WebViewyhActivity;
+import com.ixvafen.slm.fragment.WeFragment;
+import com.ixvafen.slm.testing.Backend;
+import com.ixvafen.slm.testing.Lists;
+import com.ixvafen.slm.testing.ServerRunner;
+import com.ixvafen.slm.testing.Taps;
+import com.ixvafen.slm.zxing.activity.CaptureActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.List;
+
+import stubserver.Store;
+
+/**
+ * Issue 8: the supply tab and the screens it opens (category list with its free workers, supply map,
+ * search, supply interest menu, a member's page). The device is in 兰山区; member 10001 is logged in.
+ */
+@RunWith(ServerRunner.class)
+public class SupplyFeedTest {
+
+    private HomeActivity home;
+
+    @Before
+    public void logIn() {
+        Lists.inLinyi();
+        Backend.logIn(Backend.VERIFIED_TEL, Backend.PASSWORD);
+    }
+
+    @After
+    public void done() {
+        Lists.done();
+    }
+
+    private View supplyTab() {
+        home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        Taps.tap(home, "供给");
+        Backend.settle();
+        return Lists.fragment(home, WeFragment.class).getView();
+    }
+
+    @Test
+    public void feedShowsTheSuppliesPageByPageAndTheFreeWorkersTab() {
+        for (int i = 0; i < 11; i++) {
+            Lists.listing("rents", "家电清洗" + i, "121", "60.00", "2024-01-" + (10 + i) + " 08:00:00");
+        }
+        View tab = supplyTab();
+        RecyclerView list = tab.findViewById(R.id.recyclerView);
+        assertEquals("专业家庭保洁", Lists.rows(list, "getName").get(0));
+        assertEquals(10, Lists.rows(list, "getName").size());
+        Lists.scrollToEnd(list);
+        List<String> all = Lists.rows(list, "getName");
+        assertEquals(12, all.size());
+        assertEquals(12, new HashSet<>(all).size());
+
+        list.scrollToPosition(0);
+        Taps.idle();
+        Taps.tap(tab, "劳动力");
+        Backend.settle();
+        assertEquals(Arrays.asList("赵阿姨", "王老板", "张师傅"), Lists.rows(list, "getNickName"));
+        assertEquals(Arrays.asList("99999", "99999", "99999"), Lists.rows(list, "getDeal_type"));
+    }
+
+    @Test
+    public void categoryListShowsItsSuppliesAndFreeWorkersAndScanningKeepsTheSupplies() {
+        GridView grid = supplyTab().findViewById(R.id.frag_home_gv_sort);
+        grid.performItemClick(grid.getChildAt(0), 0, 0);
+        ShangPinzListActivity category = Taps.next(home);
+        Backend.settle();
+        assertEquals(Arrays.asList("专业家庭保洁"), Lists.rows((RecyclerView) category.findViewById(R.id.recyclerView), "getName"));
+
+        Taps.tap(category, "劳动力");
+        Backend.settle();
+        assertEquals(View.VISIBLE, category.findViewById(R.id.fl2).getVisibility());
+        assertEquals(Arrays.asList("张师傅", "王老板", "赵阿姨"), Lists.rows((RecyclerView) category.findViewById(R.id.recyclerView2), "getNickName"));
+
+        Taps.tap(category, "服务");
+        Backend.settle();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        Taps.tap(category, "扫一扫");
+        Backend.settle();
+        assertEquals(CaptureActivity.class.getName(), shadowOf(category).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(View.GONE, category.findViewById(R.id.fl2).getVisibility());
+    }
+
+    @Test
+    public void mapShowsOneMarkerPerSupplyOrFreeWorkerAndAWorkersCardOpensTheMemberPage() throws Exception {
+        Taps.tap(supplyTab(), "地图");
+        DiTuxqActivity map = Taps.next(home);
+        Backend.settle();
+        final MapView view = map.findViewById(R.id.map);
+        Backend.until(() -> view.getMap().getMarkers().size() == 1);
+        Taps.tap(map, "劳动力");
+        Backend.settle();
+        Backend.until(() -> view.getMap().getMarkers().size() == 3);
+        Thread.sleep(300);
+        Taps.idle();
+        assertEquals(3, view.getMap().getMarkers().size());
+
+        for (Marker m : view.getMap().getMarkers()) {
+            view.findViewWithTag(m).performClick();
+            Taps.idle();
+            if (Taps.find(map.findViewById(R.id.zyldz), "王老板") != null) {
+                break;
+            }
+        }
+        Taps.tap(map, "王老板");
+        Intent page = shadowOf(map).getNextStartedActivity();
+        assertEquals(WebViewyhActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals("10003", page.getStringExtra("id"));
+    }
+
+    @Test
+    public void searchFindsOnlyTheSuppliesWithTheWord() {
+        Lists.listing("rents", "保洁工具出租", "211", "25.00", "2024-05-01 08:00:00");
+        supplyTab().findViewById(R.id.frag_home_et_search).performClick();
+        SouSuozActivity search = Taps.next(home);
+        Backend.settle();
+        ((EditText) search.findViewById(R.id.frag_home_et_search)).setText("保洁");
+        Taps.tap(search, "搜索");
+        Backend.settle();
+        assertEquals(Arrays.asList("专业家庭保洁", "保洁工具出租"),
+                Lists.rows((RecyclerView) search.findViewById(R.id.recyclerView), "getName"));
+    }
+
+    @Test
+    public void supplyMenuSavedIsWhatRentLikeMenuReturns() {
+        GridView grid = supplyTab().findViewById(R.id.frag_home_gv_sort);
+        grid.performItemClick(grid.getChildAt(3), 3, 0);
+        CaiDanBianJi2Activity menu = Taps.next(home);
+        Backend.settle();
+        Lists.frame();
+        NeedsFeedTest.tapPlus(menu, "维修服务");
+        Taps.tap(menu, "保存");
+        Backend.settle();
+        assertEquals(200, shadowOf(menu).getResultCode());
+        assertEquals("[\"11\",\"21\",\"41\",\"12\"]", styleIds(Backend.post("api.php/Rent/likeMenu",
+                "{\"memberId\":\"10001\",\"styleId\":\"1\"}").getAsJsonObject("data").getAsJsonArray("style")));
+        assertEquals("11,12,21,31", Store.member("10001").s("likeNeed"));
+    }
+
+    static String styleIds(com.google.gson.JsonArray styles) {
+        com.google.gson.JsonArray ids = new com.google.gson.JsonArray();
+        for (com.google.gson.JsonElement s : styles) {
+            ids.add(s.getAsJsonObject().get("styleId"));
+        }
+        return ids.toString();
+    }
+
+    @Test
+    public void aMembersPageOpensForThatMemberAndLeadsToTheirSupply() {
+        View tab = supplyTab();
+        Taps.tap(tab, "劳动力");
+        Backend.settle();
+        Lists.scrollToEnd((RecyclerView) tab.findViewById(R.id.recyclerView));
+        Taps.tap(tab, "王老板");
+        WebViewyhActivity page = Taps.next(home);
+        BridgeWebView web = page.findViewById(R.id.bdwebview);
+        assertTrue(shadowOf(web).getLastLoadedUrl().contains("api.php/Detail/memberinfo/memberId/10003/"));
+
+        ((BridgeWebView.JsInterface) shadowOf(web).getJavascriptInterface("WebViewJavascriptBridge"))
+                .send("{\"type\":2,\"id\":\"2\",\"memberId\":\"10003\",\"nickName\":\"王老板\"}", "1");
+        Taps.idle();
+        Intent supply = shadowOf(page).getNextStartedActivity();
+        assertEquals(WebViewsActivity.class.getName(), supply.getComponent().getClassName());
+        assertEquals(Arrays.asList(2, "2", "10003"), Arrays.asList(supply.getIntExtra("type", 0), supply.getStringExtra("id"),
+                supply.getStringExtra("uesrid")));
+    }
+}
