@@ -248,4 +248,19 @@ public class NeedsFeedTest {
                 .putExtra("erjiID", "").putExtra("bs", asked.getStringExtra("bs")));
         assertEquals(name, ((TextView) profile.findViewById(field)).getText().toString());
     }
+
+    @Test
+    public void noticeAndServicePagesComeFromTheServerSetting() {
+        needsTab().findViewById(R.id.frag_home_ln_top).performClick();
+        WebViewsActivity notice = Taps.next(home);
+        String server = System.getProperty("slm.server");
+        Row newest = Store.rows("notices").get(0);
+        for (Row n : Store.rows("notices")) {
+            newest = n.s("create_time").compareTo(newest.s("create_time")) > 0 ? n : newest;
+        }
+        assertEquals(server + "/api.php/Detail/notice/noticeId/" + newest.s("noticeId"),
+                shadowOf((android.webkit.WebView) notice.findViewById(R.id.bdwebview)).getLastLoadedUrl());
+        WebViewsActivity kefu = Robolectric.buildActivity(WebViewsActivity.class, new Intent().putExtra("type", 4)).setup().get();
+        assertEquals(server + "/api.php/Detail/kefu", shadowOf((android.webkit.WebView) kefu.findViewById(R.id.bdwebview)).getLastLoadedUrl());
+    }
 }
