@@ -34,6 +34,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
@@ -190,7 +191,9 @@ public class NeedsFeedTest {
     public void interestMenuSavedIsTheMenuNextTimeAndA13thIsRefused() {
         GridView grid = needsTab().findViewById(R.id.frag_home_gv_sort);
         grid.performItemClick(grid.getChildAt(4), 4, 0);
-        CaiDanBianJiActivity menu = Taps.next(home);
+        ActivityController<CaiDanBianJiActivity> editor = Robolectric.buildActivity(CaiDanBianJiActivity.class,
+                shadowOf(home).getNextStartedActivityForResult().intent).setup();
+        CaiDanBianJiActivity menu = editor.get();
         Backend.settle();
         Lists.frame();
         tapPlus(menu, "保洁");
@@ -199,18 +202,20 @@ public class NeedsFeedTest {
         Backend.settle();
         assertEquals(200, shadowOf(menu).getResultCode());
         assertEquals("12,21,31,111", Store.member("10001").s("likeNeed"));
-        shadowOf(home).receiveResult(shadowOf(home).getNextStartedActivityForResult().intent, 200, null);
+        editor.destroy();
+        shadowOf(home).receiveResult(menu.getIntent(), 200, null);
         Backend.settle();
         Lists.frame();
         assertTrue(Taps.find(grid, "保洁") != null);
 
         Store.member("10001").put("likeNeed", "11,21,22,31,32,41,111,112,113,121,122,211");
-        CaiDanBianJiActivity full = Robolectric.buildActivity(CaiDanBianJiActivity.class).setup().get();
+        editor = Robolectric.buildActivity(CaiDanBianJiActivity.class).setup();
         Backend.settle();
         Lists.frame();
-        tapPlus(full, "维修服务");
+        tapPlus(editor.get(), "维修服务");
         assertTrue(ShadowToast.showedToast("最多添加12个"));
-        assertEquals(12, ((GridView) full.findViewById(R.id.dragSort1)).getAdapter().getCount());
+        assertEquals(12, ((GridView) editor.get().findViewById(R.id.dragSort1)).getAdapter().getCount());
+        editor.destroy();
     }
 
     /** Taps the add/remove icon of the menu-editor cell named name (in the tab pages). */

@@ -34,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.Arrays;
 import java.util.HashSet;
@@ -156,7 +157,9 @@ public class SupplyFeedTest {
     public void supplyMenuSavedIsWhatRentLikeMenuReturns() {
         GridView grid = supplyTab().findViewById(R.id.frag_home_gv_sort);
         grid.performItemClick(grid.getChildAt(3), 3, 0);
-        CaiDanBianJi2Activity menu = Taps.next(home);
+        ActivityController<CaiDanBianJi2Activity> editor = Robolectric.buildActivity(CaiDanBianJi2Activity.class,
+                shadowOf(home).getNextStartedActivityForResult().intent).setup();
+        CaiDanBianJi2Activity menu = editor.get();
         Backend.settle();
         Lists.frame();
         NeedsFeedTest.tapPlus(menu, "维修服务");
@@ -166,6 +169,7 @@ public class SupplyFeedTest {
         assertEquals("[\"11\",\"21\",\"41\",\"12\"]", styleIds(Backend.post("api.php/Rent/likeMenu",
                 "{\"memberId\":\"10001\",\"styleId\":\"1\"}").getAsJsonObject("data").getAsJsonArray("style")));
         assertEquals("11,12,21,31", Store.member("10001").s("likeNeed"));
+        editor.destroy();
     }
 
     static String styleIds(com.google.gson.JsonArray styles) {

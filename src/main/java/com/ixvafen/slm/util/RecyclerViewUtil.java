@@ -1,8 +1,6 @@
 package com.ixvafen.slm.util;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -22,7 +20,7 @@ import cn.davidsu.library.listener.Listener;
  * 分页列表：在 root 里找 R.id.tr（TwinklingRefreshLayout）和其中的 R.id.recyclerView，装上 MainListAdapter。
  * 下拉刷新 = loadData(true)：页码回到 1，调 shuaxin；上拉/列表底部 = 调用方的 loadMore，它再调 loadData(false)：
  * 页码加 1，调 shangla。setDataList 在第 1 页替换列表，之后的页接在后面（空页即没有更多）。
- * setRecyclerViewAbstract 之后（主线程空闲时）刷新一次：调用方此后还在找表头里的控件。
+ * setRecyclerViewAbstract 之后（列表显示出来时）刷新一次：调用方此后还在找表头里的控件。
  * 同一 root 上的几个列表（RecyclerViewUtils）共用页码：setindex 对它们一起生效。
  */
 public class RecyclerViewUtil<T> {
@@ -79,7 +77,7 @@ public class RecyclerViewUtil<T> {
 
     public void setRecyclerViewAbstract(RecyclerViewAbstract recyclerViewAbstract) {
         this.recyclerViewAbstract = recyclerViewAbstract;
-        new Handler(Looper.getMainLooper()).post(new Runnable() {
+        tr.post(new Runnable() {
             @Override
             public void run() {
                 tr.startRefresh();
