@@ -114,12 +114,18 @@ public class SupplyFeedTest {
     }
 
     @Test
-    public void mapShowsOneMarkerPerSupplyOrFreeWorkerAndAWorkersCardOpensTheMemberPage() throws Exception {
+    public void mapShowsOneMarkerPerSupplyOrFreeWorkerAndTheCardsOpenTheSupplyAndTheMemberPage() throws Exception {
         Taps.tap(supplyTab(), "地图");
         DiTuxqActivity map = Taps.next(home);
         Backend.settle();
         final MapView view = map.findViewById(R.id.map);
         Backend.until(() -> view.getMap().getMarkers().size() == 1);
+        view.findViewWithTag(view.getMap().getMarkers().get(0)).performClick();
+        Taps.idle();
+        Taps.tap(map, "专业家庭保洁");
+        Intent detail = shadowOf(map).getNextStartedActivity();
+        assertEquals(Arrays.asList(2, "1", "10001"), Arrays.asList(detail.getIntExtra("type", 0), detail.getStringExtra("id"),
+                detail.getStringExtra("uesrid")));
         Taps.tap(map, "劳动力");
         Backend.settle();
         Backend.until(() -> view.getMap().getMarkers().size() == 3);
