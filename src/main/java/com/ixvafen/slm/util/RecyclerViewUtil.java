@@ -1,6 +1,8 @@
 package com.ixvafen.slm.util;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -19,7 +21,7 @@ import cn.davidsu.library.listener.Listener;
  * 分页列表：在 root 里找 R.id.tr（TwinklingRefreshLayout）和其中的 R.id.recyclerView，装上 MainListAdapter。
  * 下拉刷新 = loadData(true)：页码回到 1，调 shuaxin；上拉/列表底部 = 调用方的 loadMore，它再调 loadData(false)：
  * 页码加 1，调 shangla。setDataList 在第 1 页替换列表，之后的页接在后面（空页即没有更多）。
- * setRecyclerViewAbstract 之后马上刷新一次。
+ * setRecyclerViewAbstract 之后刷新一次：排到主线程，等调用方设好它的页签状态（各页签在这一调用之后才设）。
  */
 public class RecyclerViewUtil<T> {
     private int index = 1;
@@ -68,7 +70,12 @@ public class RecyclerViewUtil<T> {
 
     public void setRecyclerViewAbstract(RecyclerViewAbstract recyclerViewAbstract) {
         this.recyclerViewAbstract = recyclerViewAbstract;
-        tr.startRefresh();
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                tr.startRefresh();
+            }
+        });
     }
 
     public void loadData(boolean shuaxin) {

@@ -36,6 +36,12 @@ public class Taps {
         tap(activity.getWindow().getDecorView(), text);
     }
 
+    /** Clicks the screen's view with this id and idles (ButterKnife takes no second click before that). */
+    public static void tap(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        idle();
+    }
+
     public static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }

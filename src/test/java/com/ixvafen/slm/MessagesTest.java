@@ -1,0 +1,130 @@
+package com.ixvafen.slm;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.widget.TextView;
+
+import com.amap.api.maps.AMap;
+import com.amap.api.maps.MapView;
+import com.amap.api.maps.model.LatLng;
+import com.ixvafen.slm.activity.HomeActivity;
+import com.ixvafen.slm.activity.OpenLocationActivity;
+import com.ixvafen.slm.activity.TSZYActivity;
+import com.ixvafen.slm.activity.WebViewsActivity;
+import com.ixvafen.slm.activity.XXHuiHuaActivity;
+import com.ixvafen.slm.activity.XuQiuOKxxActivity;
+import com.ixvafen.slm.rong.RedPackageMessage;
+import com.ixvafen.slm.testing.Backend;
+import com.ixvafen.slm.testing.ServerRunner;
+import com.ixvafen.slm.testing.Taps;
+
+import io.rong.imkit.RongIM;
+import io.rong.imlib.model.Conversation;
+import io.rong.imlib.model.Message;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.util.List;
+
+/** Issue 15: the messages tab (notices, the service picker), chats with order cards, system messages, a shared location. */
+@RunWith(ServerRunner.class)
+public class MessagesTest {
+
+    @Before
+    public void logIn() {
+        Backend.logIn(Backend.VERIFIED_TEL, Backend.PASSWORD);
+    }
+
+    private static HomeActivity messagesTab() {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        Taps.tap(home, R.id.act_home_tab_msg);
+        Backend.settle();
+        return home;
+    }
+
+    /** The conversation screen opened by an intent as RongIM.startPrivateChat builds it (the manifest's filter). */
+    private static Activity chat(Intent intent) {
+        assertEquals(XXHuiHuaActivity.class.getName(),
+                RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0).activityInfo.name);
+        return Robolectric.buildActivity(XXHuiHuaActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void theNoticesTabListsTheServersNoticesAndMyMessages() {
+        HomeActivity home = messagesTab();
+        Taps.tap(home, "通知");
+        String shown = Taps.words(home);
+        assertTrue(shown, shown.contains("实名认证说明\n2024-05-10 10:00:00\n平台上线公告\n2024-05-01 08:00:00\n五一假期客服时间调整")
+                && shown.contains("订单提醒\n您发布的需求“搬家帮手两名”有人抢单，请及时处理。\n14:20"));
+    }
+
+    @Test
+    public void theServicePickerOpensAChatWithThatMember() {
+        HomeActivity home = messagesTab();
+        Taps.tap(home, R.id.frag_shop_car_msg);
+        Taps.tapInDialog("客服小李");
+        Activity chat = chat(shadowOf(home).getNextStartedActivity());
+        assertEquals("客服小李", ((TextView) chat.findViewById(R.id.toubu)).getText().toString());
+
+        Taps.tap(chat, R.id.tousu);
+        Intent report = shadowOf(chat).getNextStartedActivity();
+        assertEquals(TSZYActivity.class.getName(), report.getComponent().getClassName());
+        assertEquals("10010", report.getStringExtra("sonId"));
+    }
+
+    @Test
+    public void aNeedCardSentFromTheOrderPanelOpensTheNeedWhenTapped() throws Exception {
+        Activity chat = chat(new Intent(Intent.ACTION_VIEW,
+                Uri.parse("rong://com.ixvafen.slm/conversation/private?targetId=10003&title=王老板")));
+        Taps.tap(chat, "+");
+        Taps.tap(chat, "订单");
+        Taps.tapInDialog("发送需求订单");
+        ShadowActivity.IntentForResult picker = shadowOf(chat).getNextStartedActivityForResult();
+        Activity needs = Robolectric.buildActivity(XuQiuOKxxActivity.class, picker.intent).setup().get();
+        Backend.settle();
+        Taps.tap(needs, "搬家帮手两名");
+        assertTrue(needs.isFinishing());
+        shadowOf(chat).receiveResult(picker.intent, shadowOf(needs).getResultCode(), shadowOf(needs).getResultIntent());
+        Backend.until(() -> !RongIM.getMessages(Conversation.ConversationType.PRIVATE, "10003").isEmpty());
+
+        List<Message> sent = RongIM.getMessages(Conversation.ConversationType.PRIVATE, "10003");
+        assertEquals("5", ((RedPackageMessage) sent.get(0).getContent()).getNeedId());
+        Taps.tap(chat, "搬家帮手两名");
+        Intent detail = shadowOf(chat).getNextStartedActivity();
+        assertEquals(WebViewsActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(1, detail.getIntExtra("type", 0));
+        assertEquals("5", detail.getStringExtra("id"));
+    }
+
+    @Test
+    public void aSystemMessageOpensItsDetail() {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        Taps.tap(home, "我的");
+        Taps.tap(home, "系统消息");
+        Activity list = Taps.next(home);
+        Backend.settle();
+        Taps.tap(list, "认证通过");
+        Activity detail = Taps.next(list);
+        assertEquals("您的实名认证已通过审核。", ((TextView) detail.findViewById(R.id.nr)).getText().toString());
+    }
+
+    @Test
+    public void aSharedLocationShowsAsAMarker() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OpenLocationActivity.class)
+                .putExtra("LatLng", new LatLng(35.1101, 118.3526));
+        Activity map = Robolectric.buildActivity(OpenLocationActivity.class, intent).setup().get();
+        AMap aMap = ((MapView) map.findViewById(R.id.map)).getMap();
+        assertEquals(1, aMap.getMarkers().size());
+        assertEquals(35.1101, aMap.getMarkers().get(0).getPosition().latitude, 0);
+    }
+}
