@@ -6,7 +6,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.internal.bytecode.InstrumentationConfiguration;
 import org.robolectric.internal.bytecode.Sandbox;
 
-import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 
 import stubserver.Store;
@@ -15,8 +14,7 @@ import stubserver.Store;
  * Robolectric runner for tests that reach the backend: starts the stand-in server once per JVM on
  * 127.0.0.1 (a free port) and sets the system property slm.server before any Application is
  * created, keeps the server's classes out of the sandbox (one server and one state, visible to the
- * tests as stubserver.Store), and resets that state from the seed (and ButterKnife's click guard)
- * before each test.
+ * tests as stubserver.Store), and resets that state from the seed before each test.
  * Use: {@code @RunWith(ServerRunner.class)}.
  */
 public class ServerRunner extends RobolectricTestRunner {
@@ -37,11 +35,5 @@ public class ServerRunner extends RobolectricTestRunner {
     protected void beforeTest(Sandbox sandbox, FrameworkMethod method, Method bootstrappedMethod) throws Throwable {
         Store.reset();
         super.beforeTest(sandbox, method, bootstrappedMethod);
-        // ButterKnife takes no click until the last one's re-enable has run on the main looper; a test
-        // that ends before that would leave every later test's clicks dead.
-        Field enabled = sandbox.getRobolectricClassLoader().loadClass("butterknife.internal.DebouncingOnClickListener")
-                .getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
     }
 }

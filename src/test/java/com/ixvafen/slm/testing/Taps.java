@@ -41,10 +41,9 @@ public class Taps {
         tap(activity.getWindow().getDecorView(), text);
     }
 
-    /** Clicks the screen's view with this id and idles (ButterKnife takes no second click before that). */
+    /** Clicks the screen's view with this id and idles. */
     public static void tap(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        idle();
+        click(activity.findViewById(id));
     }
 
     public static void idle() {
