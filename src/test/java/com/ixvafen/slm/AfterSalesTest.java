@@ -2,9 +2,12 @@ package com.ixvafen.slm;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
@@ -22,7 +25,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.Collections;
 
 import stubserver.Row;
 import stubserver.Store;
@@ -65,7 +74,7 @@ public class AfterSalesTest {
 
     /** A list screen's refund rows, once loaded. */
     private static Activity list(Class<? extends Activity> screen) {
-        Activity a = Robolectric.buildActivity(screen).setup().visible().get();
+        Activity a = Robolectric.buildActivity(screen).setup().get();
         Backend.settle();
         return a;
     }
@@ -98,6 +107,42 @@ public class AfterSalesTest {
         Activity asked = list(My_sh_fc_Activity.class);
         assertTrue(Taps.words(asked).contains("已拒绝"));
         assertEquals("500.00", payer.s("wallet"));
+
+        Taps.tap(asked, "客服介入");
+        Backend.settle();
+        Row refund = Store.rows("refunds").get(0);
+        assertEquals("1", refund.s("types"));
+        assertEquals("0", refund.s("agree"));
+        assertEquals("1", order.s("refund_types"));
+    }
+
+    @Test
+    public void theAskerWithdrawsAWaitingRefund() {
+        askRefund();
+        Activity asked = list(My_sh_fc_Activity.class);
+        Taps.tap(asked, "撤销申请");
+        Backend.settle();
+        assertTrue(Store.rows("refunds").isEmpty());
+        assertEquals("1", order.s("refund_status"));
+    }
+
+    @Test
+    public void aProofPictureGoesWithTheRefund() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "proof.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Activity form = refundForm();
+        Taps.tap(form, R.id.iv_fmtp);
+        ShadowActivity.IntentForResult picker = shadowOf(form).getNextStartedActivityForResult();
+        shadowOf(form).receiveResult(picker.intent, Activity.RESULT_OK,
+                new Intent().putStringArrayListExtra("select_result", new ArrayList<>(Collections.singletonList(picture.getPath()))));
+        Backend.settle();
+        ((TextView) form.findViewById(R.id.tkje)).setText("20");
+        Taps.tap(form, R.id.tjgjf);
+        Backend.settle();
+        assertTrue(Store.rows("refunds").get(0).s("img").matches("refund/\\d+\\.\\w+,null,null,null"));
     }
 
     @Test

@@ -17,7 +17,7 @@ import com.ixvafen.slm.activity.OpenLocationActivity;
 import com.ixvafen.slm.activity.TSZYActivity;
 import com.ixvafen.slm.activity.WebViewsActivity;
 import com.ixvafen.slm.activity.XXHuiHuaActivity;
-import com.ixvafen.slm.activity.XuQiuOKxxActivity;
+import com.ixvafen.slm.rong.RedPackageGongJiMessage;
 import com.ixvafen.slm.rong.RedPackageMessage;
 import com.ixvafen.slm.testing.Backend;
 import com.ixvafen.slm.testing.ServerRunner;
@@ -82,28 +82,48 @@ public class MessagesTest {
         assertEquals("10010", report.getStringExtra("sonId"));
     }
 
-    @Test
-    public void aNeedCardSentFromTheOrderPanelOpensTheNeedWhenTapped() throws Exception {
+    /** Sends a card to 王老板 from the chat's order panel: the sheet item, then the row picked in the list it opens. */
+    @SuppressWarnings("unchecked")
+    private static Activity sendCard(String item, String row) throws Exception {
         Activity chat = chat(new Intent(Intent.ACTION_VIEW,
                 Uri.parse("rong://com.ixvafen.slm/conversation/private?targetId=10003&title=王老板")));
         Taps.tap(chat, "+");
         Taps.tap(chat, "订单");
-        Taps.tapInDialog("发送需求订单");
+        Taps.tapInDialog(item);
         ShadowActivity.IntentForResult picker = shadowOf(chat).getNextStartedActivityForResult();
-        Activity needs = Robolectric.buildActivity(XuQiuOKxxActivity.class, picker.intent).setup().get();
+        Activity list = Robolectric.buildActivity((Class<Activity>) Class.forName(picker.intent.getComponent().getClassName()),
+                picker.intent).setup().get();
         Backend.settle();
-        Taps.tap(needs, "搬家帮手两名");
-        assertTrue(needs.isFinishing());
-        shadowOf(chat).receiveResult(picker.intent, shadowOf(needs).getResultCode(), shadowOf(needs).getResultIntent());
+        Taps.tap(list, row);
+        assertTrue(list.isFinishing());
+        shadowOf(chat).receiveResult(picker.intent, shadowOf(list).getResultCode(), shadowOf(list).getResultIntent());
         Backend.until(() -> !RongIM.getMessages(Conversation.ConversationType.PRIVATE, "10003").isEmpty());
+        return chat;
+    }
 
-        List<Message> sent = RongIM.getMessages(Conversation.ConversationType.PRIVATE, "10003");
-        assertEquals("5", ((RedPackageMessage) sent.get(0).getContent()).getNeedId());
-        Taps.tap(chat, "搬家帮手两名");
+    /** Taps the card showing this text and checks the detail page it opens. */
+    private static void tapCard(Activity chat, String text, int type, String id) {
+        Taps.tap(chat, text);
         Intent detail = shadowOf(chat).getNextStartedActivity();
         assertEquals(WebViewsActivity.class.getName(), detail.getComponent().getClassName());
-        assertEquals(1, detail.getIntExtra("type", 0));
-        assertEquals("5", detail.getStringExtra("id"));
+        assertEquals(type, detail.getIntExtra("type", 0));
+        assertEquals(id, detail.getStringExtra("id"));
+    }
+
+    @Test
+    public void aNeedCardSentFromTheOrderPanelOpensTheNeedWhenTapped() throws Exception {
+        Activity chat = sendCard("发送需求订单", "搬家帮手两名");
+        List<Message> sent = RongIM.getMessages(Conversation.ConversationType.PRIVATE, "10003");
+        assertEquals("5", ((RedPackageMessage) sent.get(0).getContent()).getNeedId());
+        tapCard(chat, "搬家帮手两名", 1, "5");
+    }
+
+    @Test
+    public void aSupplyCardOpensTheSupplyWhenTapped() throws Exception {
+        Activity chat = sendCard("发送供给订单", "专业家庭保洁");
+        List<Message> sent = RongIM.getMessages(Conversation.ConversationType.PRIVATE, "10003");
+        assertEquals("1", ((RedPackageGongJiMessage) sent.get(0).getContent()).getRentId());
+        tapCard(chat, "专业家庭保洁", 2, "1");
     }
 
     @Test
