@@ -178,7 +178,7 @@ public class RongIM {
         context.startActivity(intent);
     }
 
-    /** Stores the message as sent (id, direction SEND); the result callback hears it stored, then the send callback. */
+    /** Stores the message as sent by the connected user (id, direction SEND, sender); the result callback hears it stored, then the send callback. */
     public void sendMessage(Message message, String pushContent, String pushData,
                             final RongIMClient.SendMessageCallback sendCallback,
                             final RongIMClient.ResultCallback<Message> resultCallback) {
@@ -200,6 +200,7 @@ public class RongIM {
     private static Message store(Message message) {
         message.setMessageId(++lastMessageId);
         message.setMessageDirection(Message.MessageDirection.SEND);
+        message.setSenderUserId(currentUserId);
         message.setContent(transported(message.getContent()));
         String key = message.getConversationType().getName() + "/" + message.getTargetId();
         Conversation conversation = conversation(message.getConversationType(), message.getTargetId());

@@ -14,6 +14,7 @@ import com.amap.api.maps.MapView;
 import com.amap.api.maps.model.LatLng;
 import com.ixvafen.slm.activity.HomeActivity;
 import com.ixvafen.slm.activity.OpenLocationActivity;
+import com.ixvafen.slm.activity.SplashActivity;
 import com.ixvafen.slm.activity.TSZYActivity;
 import com.ixvafen.slm.activity.WebViewsActivity;
 import com.ixvafen.slm.activity.XXHuiHuaActivity;
@@ -40,9 +41,12 @@ import java.util.List;
 @RunWith(ServerRunner.class)
 public class MessagesTest {
 
+    /** 10001 logged in; the start screen connects the IM service for the stored login. */
     @Before
     public void logIn() {
         Backend.logIn(Backend.VERIFIED_TEL, Backend.PASSWORD);
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        Taps.idle();
     }
 
     private static HomeActivity messagesTab() {
@@ -101,13 +105,14 @@ public class MessagesTest {
         return chat;
     }
 
-    /** Taps the card showing this text and checks the detail page it opens. */
+    /** Taps the card showing this text and checks the detail page it opens (the card's owner is its sender, 10001). */
     private static void tapCard(Activity chat, String text, int type, String id) {
         Taps.tap(chat, text);
         Intent detail = shadowOf(chat).getNextStartedActivity();
         assertEquals(WebViewsActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(type, detail.getIntExtra("type", 0));
         assertEquals(id, detail.getStringExtra("id"));
+        assertEquals("10001", detail.getStringExtra("uesrid"));
     }
 
     @Test

@@ -14,4 +14,8 @@ public class UIMessage {
     public Message.MessageDirection getMessageDirection() {
         return message.getMessageDirection();
     }
+
+    public String getSenderUserId() {
+        return message.getSenderUserId();
+    }
 }

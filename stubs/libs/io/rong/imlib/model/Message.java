@@ -12,6 +12,7 @@ public class Message {
     private Conversation.ConversationType conversationType;
     private MessageContent content;
     private MessageDirection messageDirection;
+    private String senderUserId;
 
     public static Message obtain(String targetId, Conversation.ConversationType type, MessageContent content) {
         Message message = new Message();
@@ -51,5 +52,13 @@ public class Message {
 
     public void setMessageDirection(MessageDirection messageDirection) {
         this.messageDirection = messageDirection;
+    }
+
+    public String getSenderUserId() {
+        return senderUserId;
+    }
+
+    public void setSenderUserId(String senderUserId) {
+        this.senderUserId = senderUserId;
     }
 }

@@ -135,6 +135,8 @@ public class RedPackageGongJiItemProvider extends IContainerItemProvider.Message
 		intent.putExtra("type", 2);
 		intent.putExtra("type2", 1);
 		intent.putExtra("id",content.getRentId());
+		// The card's sender owns it; the detail page reads the owner under "uesrid".
+		intent.putExtra("uesrid", message.getSenderUserId());
 		view.getContext().startActivity(intent);
 	}
 

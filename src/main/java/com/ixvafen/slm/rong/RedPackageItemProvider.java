@@ -130,6 +130,8 @@ public class RedPackageItemProvider extends IContainerItemProvider.MessageProvid
 		intent.putExtra("type", 1);
 		intent.putExtra("type2", 1);
 		intent.putExtra("id",content.getNeedId());
+		// The card's sender owns it; the detail page reads the owner under "uesrid".
+		intent.putExtra("uesrid", message.getSenderUserId());
 		view.getContext().startActivity(intent);
 	}
 
