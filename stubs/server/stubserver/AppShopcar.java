@@ -100,8 +100,7 @@ public class AppShopcar {
         Row address = null;
         for (Row a : Store.rows("addresses")) {
             if (address == null && a.s("memberId").equals(m.s("memberId"))) {
-                address = new Row().with("address_id", a.s("addressId")).with("receive_user", a.s("trueName"))
-                        .with("receive_phone", a.s("tel")).with("receive_area", a.s("area")).with("receive_address", a.s("address"));
+                address = receiver(a);
             }
         }
         List<Row> shops = shops(lines);
@@ -111,6 +110,14 @@ public class AppShopcar {
         }
         return new Row().with("userAddress", address).with("userBPIntegra", AppPay.points(m).s("integral_bp"))
                 .with("total_price", AppPay.money(total)).with("orderList", shops);
+    }
+
+    /** The address row with the names the mall's address object (ShouHuoDiBean) uses as well. */
+    static Row receiver(Row a) {
+        Row x = new Row();
+        x.putAll(a);
+        return x.with("address_id", a.s("addressId")).with("receive_user", a.s("trueName"))
+                .with("receive_phone", a.s("tel")).with("receive_area", a.s("area")).with("receive_address", a.s("address"));
     }
 
     /** The lines grouped by shop and priced from the goods store, as the preview's orderList. */

@@ -38,7 +38,7 @@ public class Me {
         List<Row> out = new ArrayList<>();
         for (Row a : Store.rows("addresses")) {
             if (a.s("memberId").equals(r.s("memberId"))) {
-                out.add(a);
+                out.add(AppShopcar.receiver(a)); // the checkout reads a picked address by its receive_* names
             }
         }
         return out;

@@ -1,0 +1,157 @@
+package com.ixvafen.slm;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.google.gson.Gson;
+import com.ixvafen.slm.activity.DingDanActivity;
+import com.ixvafen.slm.activity.GouWuJieSuanActivity;
+import com.ixvafen.slm.activity.JingPinDPActivity;
+import com.ixvafen.slm.activity.MySouCangActivity;
+import com.ixvafen.slm.activity.MyYouHuiQuanActivity;
+import com.ixvafen.slm.activity.ReXiaoActivity;
+import com.ixvafen.slm.activity.ShouhuoActivity;
+import com.ixvafen.slm.activity.WebDianPuActivity;
+import com.ixvafen.slm.activity.WebViewsActivity;
+import com.ixvafen.slm.activity.YouHuiQActivity;
+import com.ixvafen.slm.bean.BridgeBean;
+import com.ixvafen.slm.bean.zhuye.IndexBean;
+import com.ixvafen.slm.testing.Backend;
+import com.ixvafen.slm.testing.Screen;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import stubserver.Row;
+import stubserver.Store;
+
+/** Issue 17: the old shop screens (hot goods, featured shops, a shop, coupons, favourites, checkout, orders). */
+@RunWith(com.ixvafen.slm.testing.ServerRunner.class)
+public class ShopTest {
+
+    @Before
+    public void logIn() {
+        Backend.logIn(Backend.VERIFIED_TEL, Backend.PASSWORD);
+    }
+
+    private static <T extends Activity> T start(Class<T> screen, Intent intent) {
+        T a = Robolectric.buildActivity(screen, intent).setup().get();
+        Screen.load();
+        return a;
+    }
+
+    private static <T extends Activity> T open(Activity from, Class<T> screen) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertEquals(screen.getName(), next.getComponent().getClassName());
+        return start(screen, next);
+    }
+
+    private static WebDianPuActivity shop(String sellerId) {
+        return start(WebDianPuActivity.class, new Intent().putExtra("type", 2).putExtra("seller_id", sellerId));
+    }
+
+    @Test
+    public void hotGoodsListTheSeededGoodsAndOpenTheirPage() {
+        ReXiaoActivity hot = start(ReXiaoActivity.class, new Intent());
+        assertNotNull(Screen.text(hot, "红富士苹果"));
+        assertNotNull(Screen.text(hot, "扳手套装"));
+        Screen.click((android.view.View) Screen.text(hot, "红富士苹果").getParent());
+        Intent page = shadowOf(hot).getNextStartedActivity();
+        assertEquals(WebViewsActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals("3", page.getStringExtra("id"));
+    }
+
+    @Test
+    public void featuredShopsListTheSeededShopsOfTheChosenClass() {
+        IndexBean index = new Gson().fromJson("{\"goodsOneClassList\":[{\"goods_class_id\":\"1\",\"goods_class_name\":\"五金工具\",\"goods_class_english\":\"Hardware\"},"
+                + "{\"goods_class_id\":\"2\",\"goods_class_name\":\"生鲜水果\",\"goods_class_english\":\"Fruit\"}]}", IndexBean.class);
+        JingPinDPActivity shops = start(JingPinDPActivity.class, new Intent().putExtra("sj", index));
+        assertNotNull(Screen.text(shops, "临沂五金店"));
+        assertNull(Screen.text(shops, "兰山农家果园"));
+
+        Screen.click(Screen.text(shops, "Fruit"));
+        assertNotNull(Screen.text(shops, "兰山农家果园"));
+        Screen.click(Screen.row(Screen.text(shops, "兰山农家果园")));
+        assertEquals("2", open(shops, WebDianPuActivity.class).getIntent().getStringExtra("seller_id"));
+    }
+
+    @Test
+    public void claimedCouponShowsInMyCouponsAndASecondClaimIsRefused() {
+        WebDianPuActivity shop = shop("1");
+        Screen.click(shop.findViewById(R.id.tv_bbfl));
+        YouHuiQActivity coupons = open(shop, YouHuiQActivity.class);
+        TextView claim = Screen.text(coupons, "领取");
+        Screen.click(claim);
+        assertEquals("领取成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("已领取", claim.getText().toString());
+        Screen.click(claim);
+        assertEquals("您已领取过该优惠券", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, Store.rows("user_coupons").size());
+
+        MyYouHuiQuanActivity mine = start(MyYouHuiQuanActivity.class, new Intent());
+        Screen.click(Screen.text(mine, "临沂五金店"));
+        assertEquals("1", open(mine, WebDianPuActivity.class).getIntent().getStringExtra("seller_id"));
+    }
+
+    @Test
+    public void favouriteShopShowsInFavouritesAndCanBeRemoved() {
+        WebDianPuActivity shop = shop("1");
+        Screen.click(shop.findViewById(R.id.act_home_btn_msg));
+        assertEquals("收藏成功", ShadowToast.getTextOfLatestToast());
+
+        MySouCangActivity favourites = start(MySouCangActivity.class, new Intent());
+        Screen.click(Screen.row(Screen.text(favourites, "临沂五金店")));
+        Screen.click(Screen.text(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认取消"));
+        assertTrue(Store.rows("collects").isEmpty());
+        Screen.click(favourites.findViewById(R.id.tv_no0));
+        assertNull(Screen.text(favourites, "临沂五金店"));
+    }
+
+    @Test
+    public void checkoutMakesAPaidOrderThatTheOrdersScreenListsAndCancelGivesTheBpBack() {
+        BridgeBean good = new Gson().fromJson("{\"goods_id\":\"2\",\"seller_id\":\"1\",\"goods_num\":\"2\",\"goods_spec\":\"12件\"}", BridgeBean.class);
+        GouWuJieSuanActivity checkout = start(GouWuJieSuanActivity.class, new Intent().putExtra("bs", 1).putExtra("BridgeBean", good));
+        assertEquals("118.0", ((TextView) checkout.findViewById(R.id.frag_shop_car_tv_money)).getText().toString());
+        pickAddress(checkout, "李建军");
+        Screen.click(checkout.findViewById(R.id.frag_shop_car_btn_submit));
+        Screen.password(Backend.PASSWORD);
+        assertTrue(checkout.isFinishing());
+        Row order = Store.rows("mall_orders").get(0);
+        assertEquals("1", order.s("order_status"));
+        assertEquals("李建军", ((Row) order.get("address")).s("receive_user"));
+        assertEquals("382.00", Store.find("points", "user_id", "10001").s("integral_bp"));
+
+        DingDanActivity orders = start(DingDanActivity.class, new Intent().putExtra("name", 2));
+        assertNotNull(Screen.text(orders, "扳手套装"));
+        Screen.click(orders.findViewById(R.id.tv_qx));
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Screen.load();
+        assertEquals("-1", order.s("order_status"));
+        assertEquals("500.00", Store.find("points", "user_id", "10001").s("integral_bp"));
+        assertNull(Screen.text(orders, "扳手套装"));
+    }
+
+    /** A new address of the member, picked in the address list the address row opens (its answer: "shd", result 200). */
+    private static void pickAddress(GouWuJieSuanActivity checkout, String name) {
+        Backend.post("api.php/User/addAddress", "{\"memberId\":\"10001\",\"trueName\":\"" + name
+                + "\",\"tel\":\"13800138009\",\"area\":\"兰山区\",\"address\":\"沂蒙路2号\"}");
+        Screen.click(checkout.findViewById(R.id.ll_shd));
+        Intent pick = shadowOf(checkout).getNextStartedActivity();
+        ShouhuoActivity picker = start(ShouhuoActivity.class, pick);
+        Screen.click(Screen.row(Screen.text(picker, name)));
+        shadowOf(checkout).receiveResult(pick, 200, shadowOf(picker).getResultIntent());
+        assertNotNull(Screen.text(checkout, name));
+    }
+}
