@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.widget.TextView;
 
@@ -21,7 +20,6 @@ import com.ixvafen.slm.testing.Screen;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.Store;
@@ -35,36 +33,24 @@ public class PointsTest {
         Backend.logIn(Backend.VERIFIED_TEL, Backend.PASSWORD);
     }
 
-    private static <T extends Activity> T start(Class<T> screen, Intent intent) {
-        T a = Robolectric.buildActivity(screen, intent).setup().get();
-        Screen.load();
-        return a;
-    }
-
-    private static <T extends Activity> T open(Activity from, Class<T> screen) {
-        Intent next = shadowOf(from).getNextStartedActivity();
-        assertEquals(screen.getName(), next.getComponent().getClassName());
-        return start(screen, next);
-    }
-
     private static String bp(String userId) {
         return Store.find("points", "user_id", userId).s("integral_bp");
     }
 
     @Test
     public void pointsScreenShowsTheMembersPointsAndTheirList() {
-        MyHuaHongActivity points = start(MyHuaHongActivity.class, new Intent());
+        MyHuaHongActivity points = Screen.start(MyHuaHongActivity.class, new Intent());
         assertTrue(((TextView) points.findViewById(R.id.IPjifen)).getText().toString().endsWith("80.00"));
         assertTrue(((TextView) points.findViewById(R.id.GPjifen)).getText().toString().endsWith("120.00"));
 
         Screen.click(points.findViewById(R.id.ll_GPjifen));
-        JiFenActivity list = open(points, JiFenActivity.class);
+        JiFenActivity list = Screen.open(points, JiFenActivity.class);
         assertEquals("120.00", ((TextView) list.findViewById(R.id.jifen)).getText().toString());
         assertNotNull(Screen.text(list, "+120.00"));
     }
 
     private ZuanRangActivity transfer(String phone, String amount) {
-        ZuanRangActivity screen = start(ZuanRangActivity.class, new Intent());
+        ZuanRangActivity screen = Screen.start(ZuanRangActivity.class, new Intent());
         ((TextView) screen.findViewById(R.id.et_sjh)).setText(phone);
         ((TextView) screen.findViewById(R.id.et_nr)).setText(amount);
         Screen.click(screen.findViewById(R.id.act_login_tv_login));
@@ -74,16 +60,16 @@ public class PointsTest {
 
     @Test
     public void transferMovesTheAmountAndShowsInBothMembersRecords() {
-        assertEquals("500.00", ((TextView) start(ZuanRangActivity.class, new Intent()).findViewById(R.id.bpye)).getText().toString());
+        assertEquals("500.00", ((TextView) Screen.start(ZuanRangActivity.class, new Intent()).findViewById(R.id.bpye)).getText().toString());
         ZuanRangActivity screen = transfer(Backend.UNVERIFIED_TEL, "100");
         assertTrue(screen.isFinishing());
         assertEquals(200, shadowOf(screen).getResultCode());
         assertEquals("400.00", bp("10001"));
         assertEquals("120.00", bp("10002"));
-        assertNotNull(Screen.text(start(YemxActivity.class, new Intent()), "-100.00"));
+        assertNotNull(Screen.text(Screen.start(YemxActivity.class, new Intent()), "-100.00"));
 
         Backend.logIn(Backend.UNVERIFIED_TEL, Backend.PASSWORD);
-        assertNotNull(Screen.text(start(YemxActivity.class, new Intent()), "+100.00"));
+        assertNotNull(Screen.text(Screen.start(YemxActivity.class, new Intent()), "+100.00"));
     }
 
     @Test
@@ -100,9 +86,9 @@ public class PointsTest {
 
     @Test
     public void investingTurnsBpIntoGpOnlyWithThePaymentPassword() {
-        JiFenActivity list = start(JiFenActivity.class, new Intent().putExtra("bs", 1).putExtra("jf", "120.00"));
+        JiFenActivity list = Screen.start(JiFenActivity.class, new Intent().putExtra("bs", 1).putExtra("jf", "120.00"));
         Screen.click(list.findViewById(R.id.tv_tz));
-        TouZiActivity invest = open(list, TouZiActivity.class);
+        TouZiActivity invest = Screen.open(list, TouZiActivity.class);
         ((TextView) invest.findViewById(R.id.et_nr)).setText("50");
         Screen.click(invest.findViewById(R.id.act_login_tv_login));
         Screen.password("654321");

@@ -6,12 +6,13 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.widget.TextView;
 
+import com.github.lzyzsd.jsbridge.BridgeWebView;
 import com.google.gson.Gson;
+import com.ixvafen.slm.activity.DianPuJJActivity;
 import com.ixvafen.slm.activity.DingDanActivity;
 import com.ixvafen.slm.activity.GouWuJieSuanActivity;
 import com.ixvafen.slm.activity.JingPinDPActivity;
@@ -30,7 +31,6 @@ import com.ixvafen.slm.testing.Screen;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -46,25 +46,13 @@ public class ShopTest {
         Backend.logIn(Backend.VERIFIED_TEL, Backend.PASSWORD);
     }
 
-    private static <T extends Activity> T start(Class<T> screen, Intent intent) {
-        T a = Robolectric.buildActivity(screen, intent).setup().get();
-        Screen.load();
-        return a;
-    }
-
-    private static <T extends Activity> T open(Activity from, Class<T> screen) {
-        Intent next = shadowOf(from).getNextStartedActivity();
-        assertEquals(screen.getName(), next.getComponent().getClassName());
-        return start(screen, next);
-    }
-
     private static WebDianPuActivity shop(String sellerId) {
-        return start(WebDianPuActivity.class, new Intent().putExtra("type", 2).putExtra("seller_id", sellerId));
+        return Screen.start(WebDianPuActivity.class, new Intent().putExtra("type", 2).putExtra("seller_id", sellerId));
     }
 
     @Test
     public void hotGoodsListTheSeededGoodsAndOpenTheirPage() {
-        ReXiaoActivity hot = start(ReXiaoActivity.class, new Intent());
+        ReXiaoActivity hot = Screen.start(ReXiaoActivity.class, new Intent());
         assertNotNull(Screen.text(hot, "红富士苹果"));
         assertNotNull(Screen.text(hot, "扳手套装"));
         Screen.click((android.view.View) Screen.text(hot, "红富士苹果").getParent());
@@ -77,21 +65,23 @@ public class ShopTest {
     public void featuredShopsListTheSeededShopsOfTheChosenClass() {
         IndexBean index = new Gson().fromJson("{\"goodsOneClassList\":[{\"goods_class_id\":\"1\",\"goods_class_name\":\"五金工具\",\"goods_class_english\":\"Hardware\"},"
                 + "{\"goods_class_id\":\"2\",\"goods_class_name\":\"生鲜水果\",\"goods_class_english\":\"Fruit\"}]}", IndexBean.class);
-        JingPinDPActivity shops = start(JingPinDPActivity.class, new Intent().putExtra("sj", index));
+        JingPinDPActivity shops = Screen.start(JingPinDPActivity.class, new Intent().putExtra("sj", index));
         assertNotNull(Screen.text(shops, "临沂五金店"));
         assertNull(Screen.text(shops, "兰山农家果园"));
 
         Screen.click(Screen.text(shops, "Fruit"));
         assertNotNull(Screen.text(shops, "兰山农家果园"));
         Screen.click(Screen.row(Screen.text(shops, "兰山农家果园")));
-        assertEquals("2", open(shops, WebDianPuActivity.class).getIntent().getStringExtra("seller_id"));
+        assertEquals("2", Screen.open(shops, WebDianPuActivity.class).getIntent().getStringExtra("seller_id"));
+        Screen.click(shops.findViewById(R.id.frag_home_et_search));
+        assertEquals("1", shadowOf(shops).getNextStartedActivity().getStringExtra("id"));
     }
 
     @Test
     public void claimedCouponShowsInMyCouponsAndASecondClaimIsRefused() {
         WebDianPuActivity shop = shop("1");
         Screen.click(shop.findViewById(R.id.tv_bbfl));
-        YouHuiQActivity coupons = open(shop, YouHuiQActivity.class);
+        YouHuiQActivity coupons = Screen.open(shop, YouHuiQActivity.class);
         TextView claim = Screen.text(coupons, "领取");
         Screen.click(claim);
         assertEquals("领取成功", ShadowToast.getTextOfLatestToast());
@@ -100,9 +90,9 @@ public class ShopTest {
         assertEquals("您已领取过该优惠券", ShadowToast.getTextOfLatestToast());
         assertEquals(1, Store.rows("user_coupons").size());
 
-        MyYouHuiQuanActivity mine = start(MyYouHuiQuanActivity.class, new Intent());
+        MyYouHuiQuanActivity mine = Screen.start(MyYouHuiQuanActivity.class, new Intent());
         Screen.click(Screen.text(mine, "临沂五金店"));
-        assertEquals("1", open(mine, WebDianPuActivity.class).getIntent().getStringExtra("seller_id"));
+        assertEquals("1", Screen.open(mine, WebDianPuActivity.class).getIntent().getStringExtra("seller_id"));
     }
 
     @Test
@@ -111,7 +101,7 @@ public class ShopTest {
         Screen.click(shop.findViewById(R.id.act_home_btn_msg));
         assertEquals("收藏成功", ShadowToast.getTextOfLatestToast());
 
-        MySouCangActivity favourites = start(MySouCangActivity.class, new Intent());
+        MySouCangActivity favourites = Screen.start(MySouCangActivity.class, new Intent());
         Screen.click(Screen.row(Screen.text(favourites, "临沂五金店")));
         Screen.click(Screen.text(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认取消"));
         assertTrue(Store.rows("collects").isEmpty());
@@ -121,9 +111,7 @@ public class ShopTest {
 
     @Test
     public void checkoutMakesAPaidOrderThatTheOrdersScreenListsAndCancelGivesTheBpBack() {
-        BridgeBean good = new Gson().fromJson("{\"goods_id\":\"2\",\"seller_id\":\"1\",\"goods_num\":\"2\",\"goods_spec\":\"12件\"}", BridgeBean.class);
-        GouWuJieSuanActivity checkout = start(GouWuJieSuanActivity.class, new Intent().putExtra("bs", 1).putExtra("BridgeBean", good));
-        assertEquals("118.0", ((TextView) checkout.findViewById(R.id.frag_shop_car_tv_money)).getText().toString());
+        GouWuJieSuanActivity checkout = checkout();
         pickAddress(checkout, "李建军");
         Screen.click(checkout.findViewById(R.id.frag_shop_car_btn_submit));
         Screen.password(Backend.PASSWORD);
@@ -133,7 +121,7 @@ public class ShopTest {
         assertEquals("李建军", ((Row) order.get("address")).s("receive_user"));
         assertEquals("382.00", Store.find("points", "user_id", "10001").s("integral_bp"));
 
-        DingDanActivity orders = start(DingDanActivity.class, new Intent().putExtra("name", 2));
+        DingDanActivity orders = Screen.start(DingDanActivity.class, new Intent().putExtra("name", 2));
         assertNotNull(Screen.text(orders, "扳手套装"));
         Screen.click(orders.findViewById(R.id.tv_qx));
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -143,13 +131,59 @@ public class ShopTest {
         assertNull(Screen.text(orders, "扳手套装"));
     }
 
+    /** Buying two of the seeded 扳手套装 (59.00 BP each) at once, as the shop page's buy button hands it over. */
+    private static GouWuJieSuanActivity checkout() {
+        BridgeBean good = new Gson().fromJson("{\"goods_id\":\"2\",\"seller_id\":\"1\",\"goods_num\":\"2\",\"goods_spec\":\"12件\"}", BridgeBean.class);
+        GouWuJieSuanActivity checkout = Screen.start(GouWuJieSuanActivity.class, new Intent().putExtra("bs", 1).putExtra("BridgeBean", good));
+        assertEquals("118.0", ((TextView) checkout.findViewById(R.id.frag_shop_car_tv_money)).getText().toString());
+        return checkout;
+    }
+
+    @Test
+    public void orderLeftUnpaidByAWrongPasswordIsPaidFromTheOrdersScreen() {
+        GouWuJieSuanActivity checkout = checkout();
+        Screen.click(checkout.findViewById(R.id.frag_shop_car_btn_submit));
+        Screen.password("000000");
+        assertEquals("支付密码错误", ShadowToast.getTextOfLatestToast());
+        Row order = Store.rows("mall_orders").get(0);
+        assertEquals("0", order.s("order_status"));
+        assertEquals("张建国", ((Row) order.get("address")).s("receive_user"));
+
+        DingDanActivity orders = Screen.start(DingDanActivity.class, new Intent());
+        assertNotNull(Screen.text(orders, "待付款"));
+        Screen.click(orders.findViewById(R.id.tv_fk));
+        Screen.password(Backend.PASSWORD);
+        assertEquals("1", order.s("order_status"));
+        assertEquals("382.00", Store.find("points", "user_id", "10001").s("integral_bp"));
+    }
+
+    @Test
+    public void shopPageListsItsGoodsAndOpensAGoodAndItsIntroWithTheCall() {
+        WebDianPuActivity shop = shop("1");
+        BridgeWebView page = shop.findViewById(R.id.bdwebview);
+        assertTrue(shadowOf(page).getLastLoadedUrl().startsWith(Backend.start()));
+        Screen.click(shop.findViewById(R.id.tv_no3));
+        assertNotNull(Screen.text(shop, "扳手套装"));
+        assertNull(Screen.text(shop, "红富士苹果"));
+
+        ((BridgeWebView.JsInterface) shadowOf(page).getJavascriptInterface("WebViewJavascriptBridge")).send("{\"flg\":4,\"goods_id\":\"2\"}", "1");
+        Screen.load();
+        assertEquals("2", shadowOf(shop).getNextStartedActivity().getStringExtra("id"));
+
+        Screen.click(shop.findViewById(R.id.tv_dpsy));
+        DianPuJJActivity intro = Screen.open(shop, DianPuJJActivity.class);
+        assertNotNull(Screen.text(intro, "临沂五金店"));
+        Screen.click(intro.findViewById(R.id.ll_bddh));
+        assertEquals("tel:05398880001", shadowOf(intro).getNextStartedActivity().getDataString());
+    }
+
     /** A new address of the member, picked in the address list the address row opens (its answer: "shd", result 200). */
     private static void pickAddress(GouWuJieSuanActivity checkout, String name) {
         Backend.post("api.php/User/addAddress", "{\"memberId\":\"10001\",\"trueName\":\"" + name
                 + "\",\"tel\":\"13800138009\",\"area\":\"兰山区\",\"address\":\"沂蒙路2号\"}");
         Screen.click(checkout.findViewById(R.id.ll_shd));
         Intent pick = shadowOf(checkout).getNextStartedActivity();
-        ShouhuoActivity picker = start(ShouhuoActivity.class, pick);
+        ShouhuoActivity picker = Screen.start(ShouhuoActivity.class, pick);
         Screen.click(Screen.row(Screen.text(picker, name)));
         shadowOf(checkout).receiveResult(pick, 200, shadowOf(picker).getResultIntent());
         assertNotNull(Screen.text(checkout, name));

@@ -1,8 +1,10 @@
 package com.ixvafen.slm.testing;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -11,6 +13,7 @@ import android.widget.TextView;
 
 import com.ixvafen.slm.R;
 
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -20,6 +23,20 @@ import java.time.Duration;
  * the text they show, click and type into the latest dialog.
  */
 public class Screen {
+
+    /** Starts the screen with the intent and lets it load. */
+    public static <T extends Activity> T start(Class<T> screen, Intent intent) {
+        T a = Robolectric.buildActivity(screen, intent).setup().get();
+        load();
+        return a;
+    }
+
+    /** Starts the screen `from` has just asked for, with its intent. */
+    public static <T extends Activity> T open(Activity from, Class<T> screen) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertEquals(screen.getName(), next.getComponent().getClassName());
+        return start(screen, next);
+    }
 
     /** Lets the screens' 100 ms refresh delay pass, waits for the answers and lays the views out. */
     public static void load() {
