@@ -5,7 +5,8 @@
    Read the app's keys with r.s("memberId"); refuse with throw new Fail("402", "用户不存在") (the code
    the app checks, and the text it toasts); a page returns new Html(title, body). Uploaded file parts
    are in r.files (keep them with Main.keep). A new group (e.g. /app's "my") is a new class plus one
-   line below; data for a new store is a new file seed/<store>.json (see Store). */
+   line below; data for a new store is a new file seed/<store>.json (see Store). A prefix may name several
+   classes: the first that has the action answers. */
 package stubserver;
 
 import java.lang.reflect.Method;
@@ -27,6 +28,11 @@ public class Routes {
             {"api.php/Refund", Refund.class},
             {"api.php/Detail", Detail.class},
             {"jubao/file", AppFile.class},
+            {"jubao/app/message", AppMessage.class},
+            {"jubao/app/circle", AppCircle.class},
+            {"jubao/app/notice", AppNotice.class},
+            {"jubao/app/my", AppFeedback.class},
+            {"FB/api.php/Ceshi", Ceshi.class},
             {"jubao/app/index", AppIndex.class},
             {"jubao/app/seller", AppSeller.class},
             {"jubao/app/shopcar", AppShopcar.class},
