@@ -1,7 +1,5 @@
 package com.ixvafen.slm.testing;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
@@ -9,19 +7,18 @@ import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.ixvafen.slm.R;
 import com.ixvafen.slm.activity.ZhaoRenActivity;
 import com.ixvafen.slm.activity.gongjilbActivity;
 import com.ixvafen.slm.adapter.MainListAdapter;
+import com.ixvafen.slm.base.BaseActivity;
 import com.ixvafen.slm.bean.DanLiBean;
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
@@ -37,6 +34,7 @@ public class OrderScreens {
     /** Logs the member in and loads the profile (DanLiBean) the way the "我的" tab does; returns the memberId. */
     public static String logIn(String tel) {
         String id = Backend.logIn(tel, Backend.PASSWORD);
+        BaseActivity.context = RuntimeEnvironment.getApplication(); // as the start screen leaves it
         DanLiBean.getDb().gengxin(RuntimeEnvironment.getApplication());
         Backend.settle();
         return id;
@@ -58,10 +56,12 @@ public class OrderScreens {
         return start(gongjilbActivity.class, new Intent().putExtra("id", rentId).putExtra("name", "供给").putExtra("jg", "30.00/天"));
     }
 
-    /** Shows the pager's page and waits for its list. */
-    public static void tab(Activity activity, int page) {
+    /** Shows the pager's page, pulls its list down (a page next to the shown one was loaded with it) and returns the list. */
+    public static RecyclerView tab(FragmentActivity activity, int page) {
         ((ViewPager) activity.findViewById(R.id.viewpager)).setCurrentItem(page);
         Backend.settle();
+        refresh(list(activity, page));
+        return list(activity, page);
     }
 
     /** The list of the pager page built for this tab (its "param" argument). */
@@ -94,30 +94,14 @@ public class OrderScreens {
     /** Clicks the row's view id, answers the dialog it opens (if answer is not null) and waits. */
     public static void click(View row, int id, String answer) {
         row.findViewById(id).performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        Taps.idle();
         if (answer != null) {
-            if (!clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), answer)) {
-                throw new AssertionError("no answer " + answer);
-            }
+            Taps.tapInDialog(answer);
         }
         Backend.settle();
     }
 
     public static String text(View row, int id) {
         return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
-    public static boolean clickText(View v, String text) {
-        if (v instanceof TextView && ((TextView) v).getText().toString().equals(text)) {
-            return v.performClick();
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                if (clickText(((ViewGroup) v).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
     }
 }
