@@ -13,10 +13,7 @@ import android.widget.TextView;
 
 import com.ixvafen.slm.R;
 
-import butterknife.internal.DebouncingOnClickListener;
-
 import org.robolectric.Robolectric;
-import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -50,9 +47,6 @@ public class Screen {
 
     /** Clicks the view and lets the app answer. */
     public static void click(View v) {
-        // ButterKnife lets one click through per frame (a static flag its posted runnable sets again);
-        // a runnable lost with an earlier test's looper would leave every later click ignored.
-        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
         v.performClick();
         load();
     }
