@@ -43,6 +43,11 @@ public class Taps {
         tap(activity.getWindow().getDecorView(), text);
     }
 
+    /** Clicks the screen's view with this id and idles. */
+    public static void tap(Activity activity, int id) {
+        click(activity.findViewById(id));
+    }
+
     public static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }
