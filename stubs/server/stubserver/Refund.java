@@ -6,7 +6,8 @@
    refund_types follow it (see Orders). An agreed refund goes back to the payer's balance: from the escrow
    of a paid deal_type 1 order (a part refund lowers what the order still pays out; a full one ends it,
    state "5"), else from the other side's balance. Store "reviews": assessId, orderId, memberId (author),
-   targetMemberId, content, type (stars 1-5), create_time; the order's comment_<side> becomes "1". */
+   targetMemberId, content, type (stars 1-5), create_time; the order's comment_<side> becomes "1". Refund/pressmoney: the payee's reminder of
+   an order in progress, a message for the payer in store "messages" (User/noticeList). */
 package stubserver;
 
 import java.io.IOException;
@@ -28,6 +29,20 @@ public class Refund {
     /** The payer asks for a refund on a paid order in progress, or changes the one asked. */
     public static Object sendrefund(Req r) {
         return ask(r, r.s("types"));
+    }
+
+    /** The payee of an order in progress reminds the payer to pay it out: a message for the payer (User/noticeList). */
+    public static Object pressmoney(Req r) {
+        Row o = Orders.orderOrFail(r.s("orderId"));
+        if (!o.s("rentuser").equals(r.s("memberId"))) {
+            throw new Fail("只有收款方可以催款");
+        }
+        if (!o.s("state").equals("2")) {
+            throw new Fail("该订单不在进行中");
+        }
+        Store.add("messages", "messageId", new Row().with("memberId", o.s("needuser")).with("title", "催款提醒")
+                .with("content", "订单" + o.s("orderId") + "的对方提醒您确认完成并付款。").with("create_time", Store.now()));
+        return null;
     }
 
     /** The payer asks customer service in. */

@@ -80,6 +80,14 @@ public class MyNeedsTest {
     }
 
     @Test
+    public void theTakerPressesThePayerOfAnOrderInProgress() {
+        Store.find("orders", "orderId", "1").with("state", "2").put("pay_status", "2"); // agreed and paid
+        logIn(Backend.VERIFIED_TEL); // 张师傅 took 王老板's need 4
+        click(row(tab(start(MyXuQiuActivity.class, new Intent()), 3), 0), R.id.tkz, null);
+        assertEquals("催款提醒", Store.find("messages", "memberId", "10003").s("title"));
+    }
+
+    @Test
     public void orderDetailShowsTheOtherParty() {
         logIn(BOSS_TEL);
         DingDanxqActivity owner = start(DingDanxqActivity.class, new Intent().putExtra("id", "1").putExtra("bs", 1));
