@@ -9,6 +9,7 @@ import com.ixvafen.slm.rong.RedPackageGongJiItemProvider;
 import com.ixvafen.slm.rong.RedPackageGongJiMessage;
 import com.ixvafen.slm.rong.RedPackageItemProvider;
 import com.ixvafen.slm.rong.RedPackageMessage;
+import com.ixvafen.slm.util.CommonUtil;
 import com.ixvafen.slm.util.NR;
 import com.mob.MobSDK;
 import com.tencent.mm.sdk.platformtools.MMApplicationContext;
@@ -30,8 +31,6 @@ import java.util.List;
  */
 public class CustomApplcation extends Application {
 
-    private static final String MOB_APP_KEY = "MOB_APP_KEY";
-    private static final String MOB_APP_SECRET = "MOB_APP_SECRET";
     private static CustomApplcation instance;
     public Context context;
 
@@ -63,7 +62,7 @@ public class CustomApplcation extends Application {
                 return Collections.<IPluginModule>singletonList(new FastIPluginModule(0));
             }
         });
-        MobSDK.init(this, MOB_APP_KEY, MOB_APP_SECRET);
+        MobSDK.init(this, CommonUtil.rong_appkey, CommonUtil.rong_AppSecre);
         MMApplicationContext.setContext(this);
     }
 }

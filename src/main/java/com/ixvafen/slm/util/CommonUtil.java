@@ -32,7 +32,7 @@ import zhangphil.iosdialog.widget.ActionSheetDialog;
 
 public class CommonUtil {
 
-    /** App key and secret handed to the SMS and IM SDKs at start. */
+    /** App key and secret handed to the SMS SDK (MobSDK.init) at start. */
     public static final String rong_appkey = "APP_KEY";
     public static final String rong_AppSecre = "APP_SECRET";
 
