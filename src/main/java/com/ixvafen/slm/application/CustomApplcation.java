@@ -43,8 +43,8 @@ public class CustomApplcation extends Application {
         super.onCreate();
         instance = this;
         context = getApplicationContext();
-        // SharedPreferencesUtil reads the login through BaseActivity.context; screens that are no
-        // BaseActivity (TongZhiActivity, GongJiMyActivity, XuQiuActivity ...) need it from the start.
+        // SharedPreferencesUtil reads the login through BaseActivity.context, set here once for every
+        // screen (those that are no BaseActivity too: TongZhiActivity, GongJiMyActivity, XuQiuActivity ...).
         BaseActivity.context = context;
         String server = System.getProperty("slm.server");
         if (server != null && !server.isEmpty()) {

@@ -3,23 +3,16 @@ package com.ixvafen.slm.base;
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.content.Context;
-import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 
 /**
- * Base of the app's screens. context is the application context, set before the subclass's
- * onCreate body runs; SharedPreferencesUtil and the presenters read it.
+ * Base of the app's screens. context is the application context, set once at start
+ * (CustomApplcation.onCreate); SharedPreferencesUtil and the presenters read it.
  */
 public class BaseActivity extends AppCompatActivity {
 
     public static Context context;
     private ProgressDialog dialog;
-
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        context = getApplicationContext();
-        super.onCreate(savedInstanceState);
-    }
 
     /*圈圈*/
     protected void showProcessDialog(String title, String msg, boolean cancelable) {
