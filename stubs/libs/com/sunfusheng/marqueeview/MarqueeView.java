@@ -8,10 +8,6 @@ import android.widget.ViewFlipper;
 
 public class MarqueeView extends ViewFlipper {
 
-    public MarqueeView(Context context) {
-        super(context);
-    }
-
     public MarqueeView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

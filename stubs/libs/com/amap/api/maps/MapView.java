@@ -22,10 +22,6 @@ public class MapView extends FrameLayout {
     private final LinearLayout markerViews;
     private AMap map;
 
-    public MapView(Context context) {
-        this(context, null);
-    }
-
     public MapView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setBackgroundColor(0xFFDDEBD5);
