@@ -52,15 +52,7 @@ public class AppPay {
     }
 
     static double amount(String s) {
-        try {
-            double x = Double.parseDouble(s.trim());
-            if (x > 0) {
-                return x;
-            }
-        } catch (NumberFormatException e) {
-            // refused below
-        }
-        throw new Fail("请输入正确的数额");
+        return Wallet.money(s, "请输入正确的数额");
     }
 
     static Row points(Row m) {

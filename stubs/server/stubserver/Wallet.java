@@ -110,6 +110,11 @@ public class Wallet {
     }
 
     static double money(String amount) {
+        return money(amount, "请输入正确的金额");
+    }
+
+    /** The amount as a positive number, else the refusal. */
+    static double money(String amount, String refusal) {
         try {
             double d = Double.parseDouble(amount.trim());
             if (d > 0) {
@@ -118,7 +123,7 @@ public class Wallet {
         } catch (NumberFormatException e) {
             // refused below
         }
-        throw new Fail("请输入正确的金额");
+        throw new Fail(refusal);
     }
 
     /** A payment waiting for Alipay / WeChat, and the order text and signed fields their SDKs take. */
