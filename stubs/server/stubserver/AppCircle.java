@@ -41,10 +41,7 @@ public class AppCircle {
     }
 
     public static Object deleteCircle(Req r) {
-        Row c = Store.find("circles", "circle_id", r.s("circle_id"));
-        if (c == null) {
-            throw new Fail("动态不存在");
-        }
+        Row c = Store.findOrFail("circles", "circle_id", r.s("circle_id"), "动态不存在");
         Store.rows("circles").remove(c);
         return null;
     }

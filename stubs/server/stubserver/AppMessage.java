@@ -51,10 +51,7 @@ public class AppMessage {
 
     /** Anyone's card as the caller sees it: the remark and whether they are friends. */
     public static Object getUserFriendsDetail(Req r) {
-        Row m = Store.member(r.s("friends_id"));
-        if (m == null) {
-            throw new Fail("用户不存在");
-        }
+        Row m = Store.findOrFail("members", "memberId", r.s("friends_id"), "用户不存在");
         Row f = friendship(r.s("user_id"), r.s("friends_id"));
         return person(m).with("friends_nikename", f == null ? "" : f.s("friends_nickname"))
                 .with("jubao_id", m.s("memberId")).with("token", "rc-" + m.s("memberId")).with("is_friend", f == null ? 0 : 1);
@@ -203,11 +200,7 @@ public class AppMessage {
     }
 
     static Row group(Req r) {
-        Row g = Store.find("groups", "group_id", r.s("group_id"));
-        if (g == null) {
-            throw new Fail("群组不存在");
-        }
-        return g;
+        return Store.findOrFail("groups", "group_id", r.s("group_id"), "群组不存在");
     }
 
     /** The caller owns the new group; member_user_id lists the others ("7,9"). */

@@ -81,10 +81,7 @@ public class AppMy {
 
     /** order_status "-1" cancels the order; a paid one gives its BP back. */
     public static Object updateOrderStatus(Req r) {
-        Row o = Store.find("mall_orders", "order_id", r.s("order_id"));
-        if (o == null) {
-            throw new Fail("订单不存在");
-        }
+        Row o = Store.findOrFail("mall_orders", "order_id", r.s("order_id"), "订单不存在");
         if (r.s("order_status").equals("-1") && o.s("order_status").equals("1")) {
             AppPay.change(Store.member(o.s("user_id")), "bp", o.d("order_actual"), "订单取消退款");
         }

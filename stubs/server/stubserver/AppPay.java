@@ -11,10 +11,7 @@ public class AppPay {
     /** user_id + bp_integral + transferor (the other member's phone) + pay_password: the BP moves, both sides get a record. */
     public static Object transferBP(Req r) {
         Row from = payer(r);
-        Row to = Store.find("members", "tel", r.s("transferor"));
-        if (to == null) {
-            throw new Fail("对方账号不存在");
-        }
+        Row to = Store.findOrFail("members", "tel", r.s("transferor"), "对方账号不存在");
         if (to == from) {
             throw new Fail("不能转让给自己");
         }
@@ -35,11 +32,7 @@ public class AppPay {
 
     /** The member the request's user_id names. */
     static Row user(Req r) {
-        Row m = Store.member(r.s("user_id"));
-        if (m == null) {
-            throw new Fail("请先登录");
-        }
-        return m;
+        return Store.findOrFail("members", "memberId", r.s("user_id"), "请先登录");
     }
 
     /** The member, once the request's pay_password is theirs. */

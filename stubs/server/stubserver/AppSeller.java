@@ -51,11 +51,7 @@ public class AppSeller {
     }
 
     static Row seller(String id) {
-        Row s = Store.find("sellers", "seller_id", id);
-        if (s == null) {
-            throw new Fail("店铺不存在");
-        }
-        return s;
+        return Store.findOrFail("sellers", "seller_id", id, "店铺不存在");
     }
 
     /** The shop's goods as the lists show them. */

@@ -124,10 +124,7 @@ public class AppShopcar {
     private static List<Row> shops(List<Row> lines) throws IOException {
         Map<String, Row> shops = new LinkedHashMap<>();
         for (Row line : lines) {
-            Row g = Store.find("goods", "goods_id", line.s("goods_id"));
-            if (g == null) {
-                throw new Fail("商品不存在");
-            }
+            Row g = Store.findOrFail("goods", "goods_id", line.s("goods_id"), "商品不存在");
             int n = Math.max(1, line.i("goods_num"));
             Row s = shops.get(g.s("seller_id"));
             if (s == null) {

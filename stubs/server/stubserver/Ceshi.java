@@ -45,10 +45,7 @@ public class Ceshi {
     }
 
     static Object answer(Req r, String state) {
-        Row room = Store.find("ceshiRooms", "roomId", r.s("roomId"));
-        if (room == null) {
-            throw new Fail("房间不存在");
-        }
+        Row room = Store.findOrFail("ceshiRooms", "roomId", r.s("roomId"), "房间不存在");
         room.put("state", state);
         return null;
     }

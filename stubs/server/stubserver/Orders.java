@@ -223,11 +223,7 @@ public class Orders {
     }
 
     static Row orderOrFail(String orderId) {
-        Row o = Store.find("orders", "orderId", orderId);
-        if (o == null) {
-            throw new Fail("订单不存在");
-        }
-        return o;
+        return Store.findOrFail("orders", "orderId", orderId, "订单不存在");
     }
 
     /** type 1 list, 2 unlist, 3 remove (needId); 4 agree, 5 refuse, 6 cancel, 7 delete, 8 confirm done (orderId, need or rent). */
@@ -243,10 +239,7 @@ public class Orders {
     static Object operate(Req r, String store, String idKey) {
         int type = Integer.parseInt("0" + r.s("type"));
         if (type <= 3) {
-            Row n = Store.find(store, idKey, r.s(idKey));
-            if (n == null) {
-                throw new Fail("信息不存在");
-            }
+            Row n = Store.findOrFail(store, idKey, r.s(idKey), "信息不存在");
             n.put("status", type == 1 ? "2" : type == 2 ? "3" : "5");
             return null;
         }

@@ -90,6 +90,15 @@ public class Store {
         return null;
     }
 
+    /** The first row whose key has this value, else the refusal (code "100") with this text. */
+    public static Row findOrFail(String store, String key, String value, String refusal) {
+        Row r = find(store, key, value);
+        if (r == null) {
+            throw new Fail(refusal);
+        }
+        return r;
+    }
+
     /** Adds the row under the next free numeric id (put into idKey) and returns it. */
     public static Row add(String store, String idKey, Row row) {
         int max = 0;
