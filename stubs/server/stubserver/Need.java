@@ -1,31 +1,42 @@
 /* Backend stand-in: api.php/Need (the needs feed and map, districts, the category tree, liked menus,
-   publishing), and the helpers the Rent side shares: filtering by status/category/keyword/district,
-   sorting, paging, saving a menu, publishing. */
+   publishing), and the helpers the Rent side shares: the feed and the map, filtering by
+   status/category/keyword/district, sorting, paging, saving a menu, publishing. */
 package stubserver;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Comparator;
 import java.util.List;
+import java.util.function.BiFunction;
 
 public class Need {
 
     /** One page of listed needs near lng/lat, plus the member's liked menu and the notices. */
     public static Object needList(Req r) {
-        List<Row> list = new ArrayList<>();
-        for (Row n : listed(Store.rows("needs"), r)) {
-            list.add(needRow(n, r));
-        }
-        return new Row().with("style", menu(Store.member(r.s("memberId")), "likeNeed"))
-                .with("notice", User.notices()).with("list", sortPage(list, r));
+        return feed(r, "needs", "likeNeed", Need::needRow);
     }
 
     /** The listed needs of the categories in styleId (one id or a comma list), with their positions. */
     public static Object needmap(Req r) {
+        return onMap(r, "needs", Need::needRow);
+    }
+
+    /** One page of the store's listings (each as row makes it), plus the member's liked menu (menuKey) and the notices. */
+    static Row feed(Req r, String store, String menuKey, BiFunction<Row, Req, Row> row) {
         List<Row> list = new ArrayList<>();
-        for (Row n : Store.rows("needs")) {
+        for (Row n : listed(Store.rows(store), r)) {
+            list.add(row.apply(n, r));
+        }
+        return new Row().with("style", menu(Store.member(r.s("memberId")), menuKey))
+                .with("notice", User.notices()).with("list", sortPage(list, r));
+    }
+
+    /** The store's listings of the categories in styleId (each as row makes it) and their count. */
+    static Row onMap(Req r, String store, BiFunction<Row, Req, Row> row) {
+        List<Row> list = new ArrayList<>();
+        for (Row n : Store.rows(store)) {
             if (n.s("status").equals("2") && underAny(n.s("styleId"), r.s("styleId"))) {
-                list.add(needRow(n, r));
+                list.add(row.apply(n, r));
             }
         }
         return new Row().with("count", list.size()).with("list", list);

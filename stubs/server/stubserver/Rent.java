@@ -10,23 +10,12 @@ public class Rent {
 
     /** One page of listed supplies near lng/lat, plus the member's liked rent menu and the notices. */
     public static Object rentList(Req r) {
-        List<Row> list = new ArrayList<>();
-        for (Row n : Need.listed(Store.rows("rents"), r)) {
-            list.add(rentRow(n, r));
-        }
-        return new Row().with("style", Need.menu(Store.member(r.s("memberId")), "likeRent"))
-                .with("notice", User.notices()).with("list", Need.sortPage(list, r));
+        return Need.feed(r, "rents", "likeRent", Rent::rentRow);
     }
 
     /** The listed supplies of the categories in styleId (one id or a comma list), with their positions. */
     public static Object rentmap(Req r) {
-        List<Row> list = new ArrayList<>();
-        for (Row n : Store.rows("rents")) {
-            if (n.s("status").equals("2") && Need.underAny(n.s("styleId"), r.s("styleId"))) {
-                list.add(rentRow(n, r));
-            }
-        }
-        return new Row().with("count", list.size()).with("list", list);
+        return Need.onMap(r, "rents", Rent::rentRow);
     }
 
     public static Object likeMenu(Req r) {
