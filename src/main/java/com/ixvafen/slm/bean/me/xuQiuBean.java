@@ -1,5 +1,8 @@
 package com.ixvafen.slm.bean.me;
 
+import com.ixvafen.slm.bean.zhuye.CaiDanBean;
+import com.ixvafen.slm.bean.zhuye.MainBean;
+
 import java.io.Serializable;
 import java.util.List;
 
@@ -109,39 +112,11 @@ public class xuQiuBean implements Serializable {
         }
     }
 
-    public static class StyleBean implements Serializable {
-        private String styleId;
-        private String style_name;
-        private String image_path;
-
-        public String getStyleId() {
-            return styleId;
-        }
-
-        public String getStyle_name() {
-            return style_name;
-        }
-
-        public String getImage_path() {
-            return image_path;
-        }
+    /** 菜单一项：styleId、style_name、image_path，同 CaiDanBean 的。 */
+    public static class StyleBean extends CaiDanBean.StyleBean {
     }
 
-    public static class NoticeBean implements Serializable {
-        private String noticeId;
-        private String title;
-        private String create_time;
-
-        public String getNoticeId() {
-            return noticeId;
-        }
-
-        public String getTitle() {
-            return title;
-        }
-
-        public String getCreate_time() {
-            return create_time;
-        }
+    /** 公告一条：noticeId、title、create_time，同 MainBean 的。 */
+    public static class NoticeBean extends MainBean.NoticeBean {
     }
 }

@@ -24,22 +24,8 @@ public class MainBean implements Serializable {
         return list;
     }
 
-    public static class StyleBean implements Serializable {
-        private String styleId;
-        private String style_name;
-        private String image_path;
-
-        public String getStyleId() {
-            return styleId;
-        }
-
-        public String getStyle_name() {
-            return style_name;
-        }
-
-        public String getImage_path() {
-            return image_path;
-        }
+    /** 菜单一项：styleId、style_name、image_path，同 CaiDanBean 的。 */
+    public static class StyleBean extends CaiDanBean.StyleBean {
     }
 
     public static class NoticeBean implements Serializable {
