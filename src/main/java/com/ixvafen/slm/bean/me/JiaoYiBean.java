@@ -19,26 +19,7 @@ public class JiaoYiBean extends BmobObject {
         return list;
     }
 
-    public static class ListBean extends BmobObject {
-        /**
-         * change_amount : 20.00
-         * change_type : 提现
-         * create_time : 2024-05-20 14:20:00
-         */
-        private String change_amount;
-        private String change_type;
-        private String create_time;
-
-        public String getChange_amount() {
-            return change_amount;
-        }
-
-        public String getChange_type() {
-            return change_type;
-        }
-
-        public String getCreate_time() {
-            return create_time;
-        }
+    /** One record: change_amount, change_type and create_time, as MyYuEmxBean. */
+    public static class ListBean extends MyYuEmxBean {
     }
 }
