@@ -44,24 +44,9 @@ public class shipinBean {
     }
 
     /**
-     * 同意了的房间。
+     * 同意了的房间，字段同 WillBean。
      */
-    public static class AgreeBean {
-        private String name;
-        private String roomId;
-        private String nums;
-
-        public String getName() {
-            return name;
-        }
-
-        public String getRoomId() {
-            return roomId;
-        }
-
-        public String getNums() {
-            return nums;
-        }
+    public static class AgreeBean extends WillBean {
     }
 
     /**
