@@ -34,6 +34,7 @@ import com.ixvafen.slm.activity.erwmActivity;
 import com.ixvafen.slm.bean.me.ShouHuoDiBean;
 import com.ixvafen.slm.bean.me.ShouHuoDiSBean;
 import com.ixvafen.slm.testing.Backend;
+import com.ixvafen.slm.testing.Lists;
 import com.ixvafen.slm.testing.ServerRunner;
 import com.ixvafen.slm.testing.Taps;
 import com.ixvafen.slm.util.SharedPreferencesUtil;
@@ -89,7 +90,7 @@ public class MeTest {
 
     /** Lets the list screens' 100 ms refresh run and the answer arrive. */
     private static void refresh() {
-        Taps.frames();
+        Lists.frame();
         Backend.settle();
     }
 

@@ -70,7 +70,7 @@ public class Lists {
     /** Scrolls to the list's last row (its load-more footer) and waits for the page it asks for. */
     public static void scrollToEnd(RecyclerView list) {
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        frame();
         Backend.settle();
     }
 
