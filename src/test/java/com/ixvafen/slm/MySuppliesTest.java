@@ -6,9 +6,9 @@ import static com.ixvafen.slm.testing.OrderScreens.bookingsOn;
 import static com.ixvafen.slm.testing.OrderScreens.click;
 import static com.ixvafen.slm.testing.OrderScreens.logIn;
 import static com.ixvafen.slm.testing.OrderScreens.row;
-import static com.ixvafen.slm.testing.OrderScreens.start;
 import static com.ixvafen.slm.testing.OrderScreens.tab;
 import static com.ixvafen.slm.testing.OrderScreens.text;
+import static com.ixvafen.slm.testing.Screen.start;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 

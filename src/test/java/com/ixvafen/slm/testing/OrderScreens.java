@@ -1,6 +1,5 @@
 package com.ixvafen.slm.testing;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
@@ -17,7 +16,6 @@ import com.ixvafen.slm.base.BaseActivity;
 import com.ixvafen.slm.bean.DanLiBean;
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
@@ -40,20 +38,14 @@ public class OrderScreens {
         return id;
     }
 
-    public static <T extends Activity> T start(Class<T> screen, Intent intent) {
-        T activity = Robolectric.buildActivity(screen, intent.setClass(RuntimeEnvironment.getApplication(), screen)).setup().get();
-        Backend.settle();
-        return activity;
-    }
-
     /** The orders on one of my needs, as XuQiuDelegate's 订单管理 opens them. */
     public static ZhaoRenActivity ordersOnNeed(String needId) {
-        return start(ZhaoRenActivity.class, new Intent().putExtra("id", needId).putExtra("name", "需求").putExtra("jg", "100.00/天"));
+        return Screen.start(ZhaoRenActivity.class, new Intent().putExtra("id", needId).putExtra("name", "需求").putExtra("jg", "100.00/天"));
     }
 
     /** The bookings on one of my supplies, as GongJiDelegate's 订单管理 opens them. */
     public static gongjilbActivity bookingsOn(String rentId) {
-        return start(gongjilbActivity.class, new Intent().putExtra("id", rentId).putExtra("name", "供给").putExtra("jg", "30.00/天"));
+        return Screen.start(gongjilbActivity.class, new Intent().putExtra("id", rentId).putExtra("name", "供给").putExtra("jg", "30.00/天"));
     }
 
     /** Shows the pager's page, pulls its list down (a page next to the shown one was loaded with it) and returns the list. */
