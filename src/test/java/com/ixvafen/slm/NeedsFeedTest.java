@@ -12,8 +12,6 @@ import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.TextView;
 
-import com.amap.api.maps.MapView;
-import com.amap.api.maps.model.Marker;
 import com.ixvafen.slm.activity.CaiDanBianJiActivity;
 import com.ixvafen.slm.activity.DiTuActivity;
 import com.ixvafen.slm.activity.FuWuFanWeiActivity;
@@ -121,20 +119,7 @@ public class NeedsFeedTest {
         Taps.tap(needsTab(), "地图");
         DiTuActivity map = Taps.next(home);
         Backend.settle();
-        final MapView view = map.findViewById(R.id.map);
-        Backend.until(() -> view.getMap().getMarkers().size() == 3);
-        Thread.sleep(300);
-        Taps.idle();
-        assertEquals(3, view.getMap().getMarkers().size());
-
-        for (Marker m : view.getMap().getMarkers()) {
-            view.findViewWithTag(m).performClick();
-            Taps.idle();
-            if (Taps.find(map.findViewById(R.id.zong), "空调清洗维修") != null) {
-                break;
-            }
-        }
-        Taps.tap(map, "空调清洗维修");
+        Lists.tapMarkerCard(map, 3, R.id.zong, "空调清洗维修");
         Intent detail = shadowOf(map).getNextStartedActivity();
         assertEquals("2", detail.getStringExtra("id"));
         WebViewsActivity page = Robolectric.buildActivity(WebViewsActivity.class, detail).setup().get();

@@ -12,7 +12,6 @@ import android.widget.EditText;
 import android.widget.GridView;
 
 import com.amap.api.maps.MapView;
-import com.amap.api.maps.model.Marker;
 import com.github.lzyzsd.jsbridge.BridgeWebView;
 import com.ixvafen.slm.activity.CaiDanBianJi2Activity;
 import com.ixvafen.slm.activity.DiTuxqActivity;
@@ -128,19 +127,7 @@ public class SupplyFeedTest {
                 detail.getStringExtra("uesrid")));
         Taps.tap(map, "劳动力");
         Backend.settle();
-        Backend.until(() -> view.getMap().getMarkers().size() == 3);
-        Thread.sleep(300);
-        Taps.idle();
-        assertEquals(3, view.getMap().getMarkers().size());
-
-        for (Marker m : view.getMap().getMarkers()) {
-            view.findViewWithTag(m).performClick();
-            Taps.idle();
-            if (Taps.find(map.findViewById(R.id.zyldz), "王老板") != null) {
-                break;
-            }
-        }
-        Taps.tap(map, "王老板");
+        Lists.tapMarkerCard(map, 3, R.id.zyldz, "王老板");
         Intent page = shadowOf(map).getNextStartedActivity();
         assertEquals(WebViewyhActivity.class.getName(), page.getComponent().getClassName());
         assertEquals("10003", page.getStringExtra("id"));

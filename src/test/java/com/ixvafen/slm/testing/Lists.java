@@ -1,7 +1,9 @@
 package com.ixvafen.slm.testing;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
@@ -10,6 +12,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.NumberPicker;
 
+import com.amap.api.maps.MapView;
+import com.amap.api.maps.model.Marker;
+import com.ixvafen.slm.R;
 import com.ixvafen.slm.adapter.MainListAdapter;
 
 import org.robolectric.shadows.ShadowDialog;
@@ -24,7 +29,8 @@ import stubserver.Store;
 
 /**
  * The browse screens as tests use them: the device placed in the seed's district (兰山区, Linyi), a tab's
- * fragment, the rows a paged list holds, scrolling to its end, and picking in the option picker.
+ * fragment, the rows a paged list holds, scrolling to its end, picking in the option picker, and tapping
+ * a map's marker cards.
  */
 public class Lists {
 
@@ -77,6 +83,25 @@ public class Lists {
     /** Lets a frame pass (layouts that wait for one, e.g. list rows after new data). */
     public static void frame() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    }
+
+    /**
+     * On a map screen: waits for this many markers (still as many after a while), taps them in turn
+     * until the card (the view with id card) shows the text, and taps the text.
+     */
+    public static void tapMarkerCard(Activity map, int markers, int card, String text) throws Exception {
+        MapView view = map.findViewById(R.id.map);
+        Backend.until(() -> view.getMap().getMarkers().size() == markers);
+        Thread.sleep(300);
+        Taps.idle();
+        assertEquals(markers, view.getMap().getMarkers().size());
+        for (Marker m : view.getMap().getMarkers()) {
+            Taps.click(view.findViewWithTag(m));
+            if (Taps.find(map.findViewById(card), text) != null) {
+                break;
+            }
+        }
+        Taps.tap(map, text);
     }
 
     /** In the option picker shown last, sets its columns to these positions and confirms. */
