@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
@@ -25,13 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
-
-import java.io.File;
-import java.io.FileOutputStream;
-import java.util.ArrayList;
-import java.util.Collections;
 
 import stubserver.Row;
 import stubserver.Store;
@@ -129,16 +122,8 @@ public class AfterSalesTest {
     @Test
     public void aProofPictureGoesWithTheRefund() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "proof.png");
-        try (FileOutputStream out = new FileOutputStream(picture)) {
-            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
         Activity form = refundForm();
-        Taps.tap(form, R.id.iv_fmtp);
-        ShadowActivity.IntentForResult picker = shadowOf(form).getNextStartedActivityForResult();
-        shadowOf(form).receiveResult(picker.intent, Activity.RESULT_OK,
-                new Intent().putStringArrayListExtra("select_result", new ArrayList<>(Collections.singletonList(picture.getPath()))));
-        Backend.settle();
+        Taps.photo(form, R.id.iv_fmtp);
         ((TextView) form.findViewById(R.id.tkje)).setText("20");
         Taps.tap(form, R.id.tjgjf);
         Backend.settle();

@@ -50,11 +50,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.util.ArrayList;
-import java.util.Collections;
-
 import stubserver.Row;
 import stubserver.Store;
 
@@ -112,15 +107,7 @@ public class MeTest {
         Taps.tapInDialog("女");
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        Taps.tap(profile, "头像");
-        Intent pick = shadowOf(profile).getNextStartedActivityForResult().intent;
-        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "me.png");
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        shadowOf(profile).receiveResult(pick, Activity.RESULT_OK,
-                new Intent().putStringArrayListExtra("select_result", new ArrayList<>(Collections.singletonList(photo.getPath()))));
-        Backend.settle();
+        Taps.photo(profile, R.id.act_person_details_ln_head); // the 头像 row
         Taps.tap(profile, "提交");
         Backend.settle();
         assertEquals(200, shadowOf(profile).getResultCode());

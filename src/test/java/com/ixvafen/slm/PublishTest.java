@@ -1,5 +1,6 @@
 package com.ixvafen.slm;
 
+import static com.ixvafen.slm.testing.Taps.photo;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -7,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.support.v7.widget.RecyclerView;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -37,11 +37,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collections;
 
 import stubserver.Row;
 import stubserver.Store;
@@ -229,19 +225,5 @@ public class PublishTest {
         form.findViewById(R.id.tv_fl).performClick();
         Intent asked = shadowOf(form).getNextStartedActivityForResult().intent;
         shadowOf(form).receiveResult(asked, 200, new Intent().putExtra("id", id).putExtra("name", name).putExtra("erjiID", ""));
-    }
-
-    /** Taps an image slot and answers the image picker with a small picture; waits for the upload. */
-    static void photo(Activity form, int slot) throws Exception {
-        form.findViewById(slot).performClick();
-        Taps.idle();
-        Intent pick = shadowOf(form).getNextStartedActivityForResult().intent;
-        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "p" + slot + ".png");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        shadowOf(form).receiveResult(pick, Activity.RESULT_OK,
-                new Intent().putStringArrayListExtra("select_result", new ArrayList<>(Collections.singletonList(file.getPath()))));
-        Backend.settle();
     }
 }
