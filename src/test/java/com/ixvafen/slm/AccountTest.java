@@ -1,5 +1,6 @@
 package com.ixvafen.slm;
 
+import static com.ixvafen.slm.testing.Taps.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -11,7 +12,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Intent;
-import android.widget.EditText;
 
 import com.ixvafen.slm.activity.ForgetPwdActivity;
 import com.ixvafen.slm.activity.HomeActivity;
@@ -48,10 +48,6 @@ public class AccountTest {
     public void forgetSmsHandlers() {
         SMSSDK.unregisterAllEventHandler();
         System.clearProperty("slm.scan");
-    }
-
-    private static void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
     }
 
     /** Logs in on the login screen, started for a result by a screen that waits for it. */

@@ -10,6 +10,7 @@ import static com.ixvafen.slm.testing.OrderScreens.rows;
 import static com.ixvafen.slm.testing.OrderScreens.tab;
 import static com.ixvafen.slm.testing.OrderScreens.text;
 import static com.ixvafen.slm.testing.Screen.start;
+import static com.ixvafen.slm.testing.Taps.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -18,7 +19,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
-import android.widget.TextView;
 
 import com.ixvafen.slm.activity.LiJiQiangGou_TanChuangActivity;
 import com.ixvafen.slm.activity.LjYY_TanChuangActivity;
@@ -41,10 +41,6 @@ import stubserver.Store;
 /** Issue 10: acting on a listing: grab a need, book a supply, invite a worker, report, chat. */
 @RunWith(ServerRunner.class)
 public class ListingActionsTest {
-
-    static void type(Activity screen, int id, String text) {
-        ((TextView) screen.findViewById(id)).setText(text);
-    }
 
     @Test
     public void grabbingANeedMakesAnOrderItsOwnerSees() {

@@ -1,5 +1,6 @@
 package com.ixvafen.slm;
 
+import static com.ixvafen.slm.testing.Taps.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -73,10 +74,6 @@ public class MeTest {
     @After
     public void forgetSmsHandlers() {
         SMSSDK.unregisterAllEventHandler();
-    }
-
-    private static void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
     }
 
     private static Row member() {

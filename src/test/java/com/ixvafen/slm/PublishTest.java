@@ -1,6 +1,7 @@
 package com.ixvafen.slm;
 
 import static com.ixvafen.slm.testing.Taps.photo;
+import static com.ixvafen.slm.testing.Taps.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,7 +11,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.CheckBox;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.ixvafen.slm.activity.FaBuChengGongActivity;
@@ -206,10 +206,6 @@ public class PublishTest {
         Row need = Store.find("needs", "needId", first.getNeedId());
         assertEquals(Arrays.asList("66.00", "2", first.getName()), Arrays.asList(need.s("price"), need.s("deal_type"), need.s("name")));
         assertEquals(needs, Store.rows("needs").size());
-    }
-
-    static void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
     }
 
     /** Taps a choice field (its hint 点击选择, by label order) and picks the item in the sheet. */

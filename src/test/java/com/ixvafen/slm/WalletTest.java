@@ -1,5 +1,6 @@
 package com.ixvafen.slm;
 
+import static com.ixvafen.slm.testing.Taps.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -36,10 +37,6 @@ public class WalletTest {
     @Before
     public void logIn() {
         member = Store.member(Backend.logIn(Backend.VERIFIED_TEL, Backend.PASSWORD));
-    }
-
-    private static void type(Activity screen, int id, String text) {
-        ((TextView) screen.findViewById(id)).setText(text);
     }
 
     /**

@@ -57,6 +57,11 @@ public class Taps {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Types the text into the screen's field with this id. */
+    public static void type(Activity screen, int id, String text) {
+        ((TextView) screen.findViewById(id)).setText(text);
+    }
+
     /** Taps an image slot and answers the image picker with a small picture; waits for the upload. */
     public static void photo(Activity form, int slot) throws Exception {
         click(form.findViewById(slot));
