@@ -118,7 +118,6 @@ public class AccountTest {
         type(register, R.id.act_forget_et_pwd, "abc123");
         type(register, R.id.act_forget_et_pwd2, "abc123");
         Taps.tap(register, "注册");
-        Taps.idle();
         assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
         Backend.settle();
         assertNull(Store.find("members", "tel", NEW_TEL));

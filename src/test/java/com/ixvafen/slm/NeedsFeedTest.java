@@ -206,8 +206,7 @@ public class NeedsFeedTest {
     /** Taps the add/remove icon of the menu-editor cell named name (in the tab pages). */
     static void tapPlus(Activity menu, String name) {
         View cell = Taps.find(menu.findViewById(R.id.viewpager), name);
-        ((View) cell.getParent()).findViewById(R.id.shanchu).performClick();
-        Taps.idle();
+        Taps.click(((View) cell.getParent()).findViewById(R.id.shanchu));
     }
 
     @Test
@@ -230,8 +229,7 @@ public class NeedsFeedTest {
 
     /** Taps a category field and answers the picker it opened as FuWuFanWeiActivity does. */
     static void pick(Activity profile, int field, String bs, String id, String name) {
-        profile.findViewById(field).performClick();
-        Taps.idle();
+        Taps.click(profile.findViewById(field));
         Intent asked = shadowOf(profile).getNextStartedActivityForResult().intent;
         assertEquals(bs, asked.getStringExtra("bs"));
         shadowOf(profile).receiveResult(asked, 200, new Intent().putExtra("id", id).putExtra("name", name)

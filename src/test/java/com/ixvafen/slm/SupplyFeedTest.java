@@ -119,8 +119,7 @@ public class SupplyFeedTest {
         Backend.settle();
         final MapView view = map.findViewById(R.id.map);
         Backend.until(() -> view.getMap().getMarkers().size() == 1);
-        view.findViewWithTag(view.getMap().getMarkers().get(0)).performClick();
-        Taps.idle();
+        Taps.click(view.findViewWithTag(view.getMap().getMarkers().get(0)));
         Taps.tap(map, "专业家庭保洁");
         Intent detail = shadowOf(map).getNextStartedActivity();
         assertEquals(Arrays.asList(2, "1", "10001"), Arrays.asList(detail.getIntExtra("type", 0), detail.getStringExtra("id"),

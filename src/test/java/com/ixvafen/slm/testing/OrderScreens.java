@@ -85,8 +85,7 @@ public class OrderScreens {
 
     /** Clicks the row's view id, answers the dialog it opens (if answer is not null) and waits. */
     public static void click(View row, int id, String answer) {
-        row.findViewById(id).performClick();
-        Taps.idle();
+        Taps.click(row.findViewById(id));
         if (answer != null) {
             Taps.tapInDialog(answer);
         }
