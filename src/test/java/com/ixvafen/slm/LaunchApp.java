@@ -1,8 +1,6 @@
 package com.ixvafen.slm;
 
 import android.app.Activity;
-import android.app.Application;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.support.v4.app.FragmentActivity;
@@ -20,8 +18,6 @@ import com.ixvafen.slm.testing.Taps;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
@@ -43,10 +39,7 @@ public class LaunchApp {
     @Test
     public void launch() throws Exception {
         Lists.inLinyi();
-        Application app = RuntimeEnvironment.getApplication();
-        Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        Class<? extends FragmentActivity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(FragmentActivity.class);
-        FragmentActivity splash = Robolectric.buildActivity(type, intent).setup().get();
+        FragmentActivity splash = StartTest.launch();
         ViewPager guide = splash.findViewById(R.id.viewpager);
         for (int page = 0; page < guide.getAdapter().getCount(); page++) {
             guide.setCurrentItem(page, false);
