@@ -1,5 +1,6 @@
 package com.ixvafen.slm;
 
+import static com.ixvafen.slm.testing.Taps.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -34,6 +35,7 @@ import com.ixvafen.slm.activity.erwmActivity;
 import com.ixvafen.slm.bean.me.ShouHuoDiBean;
 import com.ixvafen.slm.bean.me.ShouHuoDiSBean;
 import com.ixvafen.slm.testing.Backend;
+import com.ixvafen.slm.testing.Lists;
 import com.ixvafen.slm.testing.ServerRunner;
 import com.ixvafen.slm.testing.Taps;
 import com.ixvafen.slm.util.SharedPreferencesUtil;
@@ -48,11 +50,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-
-import java.io.File;
-import java.io.FileOutputStream;
-import java.util.ArrayList;
-import java.util.Collections;
 
 import stubserver.Row;
 import stubserver.Store;
@@ -79,17 +76,13 @@ public class MeTest {
         SMSSDK.unregisterAllEventHandler();
     }
 
-    private static void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
-    }
-
     private static Row member() {
         return Store.member("10001");
     }
 
     /** Lets the list screens' 100 ms refresh run and the answer arrive. */
     private static void refresh() {
-        Taps.frames();
+        Lists.frame();
         Backend.settle();
     }
 
@@ -111,15 +104,7 @@ public class MeTest {
         Taps.tapInDialog("女");
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        Taps.tap(profile, "头像");
-        Intent pick = shadowOf(profile).getNextStartedActivityForResult().intent;
-        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "me.png");
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        shadowOf(profile).receiveResult(pick, Activity.RESULT_OK,
-                new Intent().putStringArrayListExtra("select_result", new ArrayList<>(Collections.singletonList(photo.getPath()))));
-        Backend.settle();
+        Taps.photo(profile, R.id.act_person_details_ln_head); // the 头像 row
         Taps.tap(profile, "提交");
         Backend.settle();
         assertEquals(200, shadowOf(profile).getResultCode());
