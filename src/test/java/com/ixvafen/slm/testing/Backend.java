@@ -90,7 +90,8 @@ public class Backend {
         for (int i = 0; i < STEPS; i++) {
             if (calls.runningCallsCount() + calls.queuedCallsCount() == 0) {
                 shadowOf(Looper.getMainLooper()).idle();
-                if (calls.runningCallsCount() + calls.queuedCallsCount() == 0) {
+                // A call that ended during idle() has posted its callback: run that too before returning.
+                if (calls.runningCallsCount() + calls.queuedCallsCount() == 0 && shadowOf(Looper.getMainLooper()).isIdle()) {
                     return;
                 }
             } else {
