@@ -58,7 +58,7 @@ public class ShopTest {
         Screen.click((android.view.View) Screen.text(hot, "红富士苹果").getParent());
         Intent page = shadowOf(hot).getNextStartedActivity();
         assertEquals(WebViewsActivity.class.getName(), page.getComponent().getClassName());
-        assertEquals("3", page.getStringExtra("id"));
+        assertEquals("3", page.getStringExtra("goods_id"));
     }
 
     @Test
@@ -168,7 +168,7 @@ public class ShopTest {
 
         ((BridgeWebView.JsInterface) shadowOf(page).getJavascriptInterface("WebViewJavascriptBridge")).send("{\"flg\":4,\"goods_id\":\"2\"}", "1");
         Screen.load();
-        assertEquals("2", shadowOf(shop).getNextStartedActivity().getStringExtra("id"));
+        assertEquals("2", shadowOf(shop).getNextStartedActivity().getStringExtra("goods_id"));
 
         Screen.click(shop.findViewById(R.id.tv_dpsy));
         DianPuJJActivity intro = Screen.open(shop, DianPuJJActivity.class);

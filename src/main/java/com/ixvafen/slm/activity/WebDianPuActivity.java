@@ -461,7 +461,7 @@ public class WebDianPuActivity extends BaseActivity {
                 } else if (bridge.flg == 4) {
                     Intent intent = new Intent(WebDianPuActivity.this, WebViewsActivity.class);
                     intent.putExtra("type", 1);
-                    intent.putExtra("id", bridge.getGoods_id() + "");
+                    intent.putExtra("goods_id", bridge.getGoods_id() + "");
                     User bean2 = SharedPreferencesUtil.getInstance().getUserBean();
                     intent.putExtra("user_id", bean2.getUser_id() + "");
                     startActivity(intent);

@@ -18,7 +18,7 @@ public class IntentGo {
         if (SharedPreferencesUtil.getInstance().isdenglu()) {
             Intent intent = new Intent(context, WebViewsActivity.class);
             intent.putExtra("type", 1);
-            intent.putExtra("id", "" + s);
+            intent.putExtra("goods_id", "" + s);
             User bean = SharedPreferencesUtil.getInstance().getUserBean();
             intent.putExtra("user_id", "" + bean.getUser_id());
 
