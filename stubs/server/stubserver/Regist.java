@@ -15,10 +15,10 @@ public class Regist {
         return session(m);
     }
 
-    /** The login data: both id spellings, the IM token rc-<memberId> and is_login 0 (no SMS check). */
+    /** The login data: both id spellings, the IM token rc-<memberId> and the member's is_login (1: an SMS check first). */
     static Row session(Row m) {
         return new Row().with("memberId", m.s("memberId")).with("user_id", m.s("memberId"))
-                .with("token", "rc-" + m.s("memberId")).with("is_login", 0).with("price", m.s("price"))
+                .with("token", "rc-" + m.s("memberId")).with("is_login", m.i("is_login")).with("price", m.s("price"))
                 .with("nickName", m.s("nickName")).with("user_nikename", m.s("nickName"))
                 .with("image_head", m.s("image_head")).with("tel", m.s("tel"));
     }

@@ -15,10 +15,13 @@ import android.content.Intent;
 
 import com.ixvafen.slm.activity.ForgetPwdActivity;
 import com.ixvafen.slm.activity.HomeActivity;
+import com.ixvafen.slm.activity.LiJiQiangGou_TanChuangActivity;
 import com.ixvafen.slm.activity.LoginActivity;
 import com.ixvafen.slm.activity.RegisterActivity;
 import com.ixvafen.slm.activity.WebViewsActivity;
 import com.ixvafen.slm.testing.Backend;
+import com.ixvafen.slm.testing.OrderScreens;
+import com.ixvafen.slm.testing.Screen;
 import com.ixvafen.slm.testing.ServerRunner;
 import com.ixvafen.slm.testing.Taps;
 import com.ixvafen.slm.util.SharedPreferencesUtil;
@@ -31,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.Row;
@@ -107,6 +111,53 @@ public class AccountTest {
         Taps.tap(login, "登录");
         Backend.until(login::isFinishing);
         assertEquals(HomeActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** A login loads the member's profile: a member verified since the last login grabs a need at once. */
+    @Test
+    public void aLoginLoadsTheProfileSoAMemberJustVerifiedGrabs() throws Exception {
+        OrderScreens.logIn(Backend.UNVERIFIED_TEL);
+        Store.member("10002").put("is_ok", "2"); // verified meanwhile (ShenQingActivity, see PublishTest)
+        LoginActivity login = logIn(Backend.UNVERIFIED_TEL, Backend.PASSWORD);
+        Backend.until(login::isFinishing);
+        Backend.settle();
+        Activity grab = Screen.start(LiJiQiangGou_TanChuangActivity.class, new Intent().putExtra("id", "3"));
+        assertFalse(grab.isFinishing()); // not refused as unverified
+        Taps.tap(grab, R.id.ljqd);
+        Backend.settle();
+        assertEquals("抢单成功,等待对方同意", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** A member whose login asks for the SMS check is logged in only with the code sent to the phone. */
+    @Test
+    public void theSmsCheckOfALoginTakesTheCodeSent() throws Exception {
+        LoginActivity login = logIn("13800138003", Backend.PASSWORD);
+        assertFalse(SharedPreferencesUtil.getInstance().isdenglu());
+        Screen.password(SMSSDK.getLastCode("13800138003"));
+        Backend.until(login::isFinishing);
+        assertEquals(200, shadowOf(login).getResultCode());
+        assertEquals("10004", SharedPreferencesUtil.getInstance().getID());
+    }
+
+    /** A closed reset screen leaves no SMS handler: a later code request does not reset the password again. */
+    @Test
+    public void aClosedResetScreenNoLongerResetsThePassword() throws Exception {
+        ActivityController<ForgetPwdActivity> screen = Robolectric.buildActivity(ForgetPwdActivity.class).setup();
+        ForgetPwdActivity reset = screen.get();
+        type(reset, R.id.act_forget_et_phone, Backend.UNVERIFIED_TEL);
+        smsCode(reset, Backend.UNVERIFIED_TEL);
+        type(reset, R.id.act_forget_et_pwd, "newpass1");
+        type(reset, R.id.act_forget_et_pwd2, "newpass1");
+        Taps.tap(reset, "重置密码");
+        Backend.until(reset::isFinishing);
+        screen.pause().stop().destroy();
+        Store.member("10002").put("password", "changed1");
+
+        RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class).setup().get();
+        type(register, R.id.act_forget_et_phone, NEW_TEL);
+        Taps.tap(register, "获取验证码");
+        Backend.settle();
+        assertEquals("changed1", Store.member("10002").s("password"));
     }
 
     @Test

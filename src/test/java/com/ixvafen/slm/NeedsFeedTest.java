@@ -225,6 +225,11 @@ public class NeedsFeedTest {
         Row member = Store.member("10002");
         assertEquals(Arrays.asList("180", "111", "211"), Arrays.asList(member.s("price"), member.s("shanchang1"), member.s("shanchang2")));
         assertTrue(profile.isFinishing());
+
+        needsTab(); // the next start: the stored login has the price, so the form is not asked again
+        for (Intent started; (started = shadowOf(home).getNextStartedActivity()) != null; ) {
+            assertTrue(!String.valueOf(started.getComponent()).contains(Home_tanchuangActivity.class.getName()));
+        }
     }
 
     /** Taps a category field and answers the picker it opened as FuWuFanWeiActivity does. */

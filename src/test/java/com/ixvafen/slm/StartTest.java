@@ -15,10 +15,14 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 
 import com.ixvafen.slm.activity.HomeActivity;
+import com.ixvafen.slm.activity.LiJiQiangGou_TanChuangActivity;
+import com.ixvafen.slm.activity.LoginActivity;
 import com.ixvafen.slm.bean.DanLiBean;
+import com.ixvafen.slm.bean.me.MyHomeBean;
 import com.ixvafen.slm.fragment.HomeFragment;
 import com.ixvafen.slm.testing.Backend;
 import com.ixvafen.slm.testing.Lists;
+import com.ixvafen.slm.testing.OrderScreens;
 import com.ixvafen.slm.testing.ServerRunner;
 import com.ixvafen.slm.testing.Taps;
 
@@ -86,6 +90,38 @@ public class StartTest {
         Taps.tap(home, "消息");
         assertTrue(home.isFinishing());
         assertEquals("com.ixvafen.slm.activity.LoginActivity", shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** A start with a stored login loads the member's profile: the needs tab's 立即抢单 needs no visit to 我的. */
+    @Test
+    public void aStoredLoginIsKnownAtTheStartSoAVerifiedMemberGrabsANeed() throws Exception {
+        Lists.inLinyi();
+        Backend.logIn(OrderScreens.BOSS_TEL, Backend.PASSWORD);
+        DanLiBean.getDb().setMye(new MyHomeBean()); // a new process
+        launch();
+        HomeActivity home = Taps.next(launch());
+        RecyclerView needs = Lists.fragment(home, HomeFragment.class).getView().findViewById(R.id.recyclerView);
+        Backend.until(() -> Lists.rows(needs, "getName").contains("空调清洗维修"));
+        int row = Lists.rows(needs, "getName").indexOf("空调清洗维修") + 1; // after the list's header
+        Taps.click(OrderScreens.row(needs, row).findViewById(R.id.ljqd));
+        LiJiQiangGou_TanChuangActivity grab = Taps.next(home);
+        assertFalse(grab.isFinishing()); // not refused as unverified
+        Taps.tap(grab, R.id.ljqd);
+        Backend.settle();
+        assertEquals("抢单成功,等待对方同意", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Logged out, 我的 opens the login; its 200 makes 我的 show the member. */
+    @Test
+    public void loggedOutMeAsksForTheLoginThenShowsTheMember() throws Exception {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        Taps.tap(home, "我的");
+        Intent asked = shadowOf(home).getNextStartedActivityForResult().intent;
+        assertEquals(LoginActivity.class.getName(), asked.getComponent().getClassName());
+        Backend.logIn(Backend.VERIFIED_TEL, Backend.PASSWORD); // as the login screen stores it
+        shadowOf(home).receiveResult(asked, 200, null);
+        Backend.settle();
+        assertTrue(Taps.words(home).contains("张师傅"));
     }
 
     /** HomeFragment asks for the location through HomeActivity; the answer must reach the tab. */

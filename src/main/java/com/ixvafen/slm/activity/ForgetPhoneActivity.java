@@ -63,6 +63,12 @@ public class ForgetPhoneActivity extends BaseActivity implements IForgetIphoneCo
     }
 
     @Override
+    protected void onDestroy() {
+        SMSSDK.unregisterAllEventHandler();
+        super.onDestroy();
+    }
+
+    @Override
     public void showMsg(String msg) {
         ToastFactory.getToast(this,msg).show();
     }

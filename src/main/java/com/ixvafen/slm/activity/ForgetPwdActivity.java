@@ -50,6 +50,12 @@ public class ForgetPwdActivity extends BaseActivity implements IForgetPwdContrac
         presenter.initData();
     }
 
+    @Override
+    protected void onDestroy() {
+        SMSSDK.unregisterAllEventHandler();
+        super.onDestroy();
+    }
+
     @OnClick({R.id.frag_login_iv_back, R.id.act_forget_tv_getcode, R.id.act_forget_tv_reset})
     public void onClick(View view) {
         switch (view.getId()) {

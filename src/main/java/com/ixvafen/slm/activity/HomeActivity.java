@@ -17,17 +17,20 @@ import com.ixvafen.slm.fragment.HomeFragment;
 import com.ixvafen.slm.fragment.PersonalFragment;
 import com.ixvafen.slm.fragment.WeFragment;
 import com.ixvafen.slm.fragment.XShopcarFragment;
+import com.ixvafen.slm.util.SharedPreferencesUtil;
 
 /**
  * 主页: the tabs 需求 (HomeFragment), 供给 (WeFragment), 消息 (XShopcarFragment) and 我的
  * (PersonalFragment) in a pager, and the centre button that opens the publish popup.
  * XShopcarFragment closes this screen when it is built logged out, so it joins the pager only when
- * its tab is first chosen (the pager builds the pages next to the shown one).
+ * its tab is first chosen (the pager builds the pages next to the shown one). 我的 chosen logged out
+ * opens the login, whose 200 reloads PersonalFragment.
  */
 public class HomeActivity extends BaseActivity implements IHomeContract.IHomeView, View.OnClickListener {
 
     private final int[] tabs = {R.id.act_home_tab_need, R.id.act_home_tab_rent, R.id.act_home_tab_me, R.id.act_home_tab_msg};
     private ViewPager mActHomeVpContent;
+    private Fragment[] pages;
     private FragmentPagerAdapter adapter;
     private int pageCount = 3;
     private IHomeContract.IHomePresenter presenter;
@@ -37,7 +40,7 @@ public class HomeActivity extends BaseActivity implements IHomeContract.IHomeVie
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_home);
         mActHomeVpContent = findViewById(R.id.act_home_vp_content);
-        final Fragment[] pages = {new HomeFragment(), new WeFragment(), new PersonalFragment(),
+        pages = new Fragment[]{new HomeFragment(), new WeFragment(), new PersonalFragment(),
                 new XShopcarFragment(getSupportFragmentManager())};
         adapter = new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
@@ -56,6 +59,9 @@ public class HomeActivity extends BaseActivity implements IHomeContract.IHomeVie
             public void onPageSelected(int position) {
                 for (int i = 0; i < tabs.length; i++) {
                     findViewById(tabs[i]).setSelected(i == position);
+                }
+                if (position == 2 && !SharedPreferencesUtil.getInstance().isdenglu()) {
+                    pages[2].startActivityForResult(new Intent(HomeActivity.this, LoginActivity.class), 200);
                 }
             }
         });

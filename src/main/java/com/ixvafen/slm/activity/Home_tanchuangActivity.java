@@ -13,6 +13,7 @@ import butterknife.OnClick;
 import com.zhy.http.okhttp.callback.StringCallback;
 import com.ixvafen.slm.R;
 import com.ixvafen.slm.base.BaseActivity;
+import com.ixvafen.slm.bean.me.Usere;
 import com.ixvafen.slm.util.CommonUtil;
 import com.ixvafen.slm.util.IsZH;
 import com.ixvafen.slm.util.NR;
@@ -110,8 +111,11 @@ public class Home_tanchuangActivity extends BaseActivity {
                     @Override
                     public void onResponse(String s, int i) {
                         // The activity closes only when the response is accepted; otherwise it
-                        // stays open.
+                        // stays open. The stored login takes the new price, which HomeFragment checks.
                         if (NRUtils.getYse(Home_tanchuangActivity.this, s)) {
+                            Usere user = SharedPreferencesUtil.getInstance().getUserBeans();
+                            user.setPrice(baochou.getText().toString());
+                            SharedPreferencesUtil.getInstance().setUserBean(user);
                             IsZH.getToast(Home_tanchuangActivity.this, "成功");
                             finish();
                         }

@@ -7,14 +7,18 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
 
+import cn.smssdk.SMSSDK;
+
 import com.ixvafen.slm.R;
 import com.ixvafen.slm.base.BaseActivity;
+import com.ixvafen.slm.bean.DanLiBean;
 import com.ixvafen.slm.contract.ILoginContract;
 import com.ixvafen.slm.presenter.ActLoginPresenterImpl;
 
 /**
  * 登录: phone and password (ActLoginPresenterImpl), with the ways to register and to reset a
- * forgotten password. After the IM connect it hands 200 back to the screen that waits for it; a
+ * forgotten password. After the IM connect it loads the member's profile (DanLiBean) and hands 200
+ * back to the screen that waits for it; a
  * screen that was not waiting, or HomeActivity (which the messages tabs close before they open
  * this), gets HomeActivity brought back.
  */
@@ -38,6 +42,12 @@ public class LoginActivity extends BaseActivity implements ILoginContract.ILogin
     }
 
     @Override
+    protected void onDestroy() {
+        SMSSDK.unregisterAllEventHandler();
+        super.onDestroy();
+    }
+
+    @Override
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.frag_login_iv_back:
@@ -57,6 +67,7 @@ public class LoginActivity extends BaseActivity implements ILoginContract.ILogin
 
     @Override
     public void jumpActivity() {
+        DanLiBean.getDb().gengxin(getApplicationContext());
         if (getCallingActivity() == null || getCallingActivity().getClassName().equals(HomeActivity.class.getName())) {
             startActivity(new Intent(this, HomeActivity.class).addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT));
         }

@@ -64,6 +64,12 @@ public class RegisterActivity extends BaseActivity implements IRegisterContract.
         presenter.initData();
     }
 
+    @Override
+    protected void onDestroy() {
+        SMSSDK.unregisterAllEventHandler();
+        super.onDestroy();
+    }
+
     @OnClick({R.id.frag_login_iv_back, R.id.act_forget_tv_getcode, R.id.act_forget_tv_reset, R.id.act_login_tv_reg, R.id.act_forget_et_phone1, R.id.xxsm})
     public void onClick(View view) {
         switch (view.getId()) {

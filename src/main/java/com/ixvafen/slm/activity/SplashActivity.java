@@ -9,6 +9,7 @@ import com.google.gson.Gson;
 import com.ixvafen.slm.R;
 import com.ixvafen.slm.adapter.QiDongYeAdapter;
 import com.ixvafen.slm.base.BaseActivity;
+import com.ixvafen.slm.bean.DanLiBean;
 import com.ixvafen.slm.util.SharedPreferencesUtil;
 
 import io.rong.imkit.RongIM;
@@ -17,7 +18,8 @@ import io.rong.imlib.RongIMClient;
 /**
  * 启动页: the launcher, and where signing out or a password change restarts the app. The first run
  * shows the guide (QiDongYeAdapter's three pages; the last one opens HomeActivity on a tap); later
- * starts open HomeActivity in a fresh task. A stored login reconnects the IM service.
+ * starts open HomeActivity in a fresh task. A stored login reconnects the IM service and loads the
+ * member's profile (DanLiBean).
  */
 public class SplashActivity extends BaseActivity {
 
@@ -25,6 +27,7 @@ public class SplashActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (SharedPreferencesUtil.getInstance().isdenglu()) {
+            DanLiBean.getDb().gengxin(getApplicationContext());
             RongIM.connect(SharedPreferencesUtil.getInstance().getUserBeans().getToken(), new RongIMClient.ConnectCallback() {
                 @Override
                 public void onTokenIncorrect() {

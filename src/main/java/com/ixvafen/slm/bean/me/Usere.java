@@ -19,6 +19,10 @@ public class Usere extends User {
         return price;
     }
 
+    public void setPrice(String price) {
+        this.price = price;
+    }
+
     public int getIs_login() {
         return is_login;
     }
