@@ -63,7 +63,7 @@ public class Orders {
         Row m = verified(r.s("memberId"));
         Row n = listed("needs", "needId", r.s("needId"));
         return newOrder("need", n, "needId", n.s("memberId"), m.s("memberId"), "grab", "1", "1", n.s("start_date"),
-                n.s("stop_date"), "", "");
+                n.s("stop_date"), "", n.s("address"));
     }
 
     /** The owner of a need invites a member (sonId) to it: an order waiting for that member. */
@@ -77,7 +77,7 @@ public class Orders {
             throw new Fail("用户不存在");
         }
         return newOrder("need", n, "needId", m.s("memberId"), r.s("sonId"), "invite", "0", "1", n.s("start_date"),
-                n.s("stop_date"), "", "");
+                n.s("stop_date"), "", n.s("address"));
     }
 
     /** Book a listed supply for num units: an order waiting for its owner. */

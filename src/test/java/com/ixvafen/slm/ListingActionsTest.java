@@ -20,6 +20,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 
+import com.ixvafen.slm.activity.DingDanxqActivity;
 import com.ixvafen.slm.activity.LiJiQiangGou_TanChuangActivity;
 import com.ixvafen.slm.activity.LjYY_TanChuangActivity;
 import com.ixvafen.slm.activity.MyXuQiuActivity;
@@ -36,6 +37,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.List;
+
+import stubserver.Row;
 import stubserver.Store;
 
 /** Issue 10: acting on a listing: grab a need, book a supply, invite a worker, report, chat. */
@@ -49,6 +53,7 @@ public class ListingActionsTest {
         grab.findViewById(R.id.ljqd).performClick();
         Backend.settle();
         assertTrue(grab.isFinishing());
+        assertEquals("山东省临沂市兰山区金雀山路12号", placeOfNewestOrder());
 
         logIn(Backend.UNVERIFIED_TEL); // 李女士 owns need 1; 王老板 grabbed it before
         RecyclerView grabbed = tab(ordersOnNeed("1"), 1);
@@ -79,6 +84,13 @@ public class ListingActionsTest {
         assertEquals("订单金额: 600.00元", text(row(booked, 0), R.id.ddje));
     }
 
+    /** The 服务地点 the order detail shows for the newest order: the need's address. */
+    private static String placeOfNewestOrder() {
+        List<Row> orders = Store.rows("orders");
+        Activity detail = start(DingDanxqActivity.class, new Intent().putExtra("id", orders.get(orders.size() - 1).s("orderId")));
+        return text(detail.getWindow().getDecorView(), R.id.fwdd);
+    }
+
     /** Books two days of the supply through the form WeDelegate's 立即预约 opens. */
     static Activity book(String rentId) {
         Activity form = start(LjYY_TanChuangActivity.class, new Intent().putExtra("gjID", rentId));
@@ -105,6 +117,7 @@ public class ListingActionsTest {
         invite.findViewById(R.id.ljqd).performClick();
         Backend.settle();
         assertTrue(invite.isFinishing());
+        assertEquals("山东省临沂市罗庄区工业大道9号", placeOfNewestOrder());
 
         logIn(Backend.VERIFIED_TEL);
         RecyclerView invited = tab(start(MyXuQiuActivity.class, new Intent()), 1);

@@ -2,6 +2,7 @@ package com.ixvafen.slm;
 
 import static com.ixvafen.slm.testing.Lists.rows;
 import static com.ixvafen.slm.testing.OrderScreens.BOSS_TEL;
+import static com.ixvafen.slm.testing.OrderScreens.bookingsOn;
 import static com.ixvafen.slm.testing.OrderScreens.click;
 import static com.ixvafen.slm.testing.OrderScreens.logIn;
 import static com.ixvafen.slm.testing.OrderScreens.ordersOnNeed;
@@ -11,13 +12,16 @@ import static com.ixvafen.slm.testing.OrderScreens.tab;
 import static com.ixvafen.slm.testing.OrderScreens.text;
 import static com.ixvafen.slm.testing.Screen.start;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 
 import com.ixvafen.slm.activity.DingDanxqActivity;
+import com.ixvafen.slm.activity.GongJiMyActivity;
 import com.ixvafen.slm.activity.MyXuQiuActivity;
 import com.ixvafen.slm.activity.XuQiuActivity;
 import com.ixvafen.slm.activity.ZhaoRenActivity;
@@ -85,6 +89,24 @@ public class MyNeedsTest {
         logIn(Backend.VERIFIED_TEL); // 张师傅 took 王老板's need 4
         click(row(tab(start(MyXuQiuActivity.class, new Intent()), 3), 0), R.id.tkz, null);
         assertEquals("催款提醒", Store.find("messages", "memberId", "10003").s("title"));
+    }
+
+    /** 评价 shows on a finished order not yet reviewed, on no waiting or running one, in the three order lists. */
+    @Test
+    public void orderRowsOfferAReviewOnlyOnceFinished() {
+        logIn(Backend.VERIFIED_TEL); // 张师傅: took need 4 (waiting), invited to need 2, booked supply 2, owns supply 1 (booked)
+        noReview(tab(start(MyXuQiuActivity.class, new Intent()), 0));
+        noReview(tab(start(GongJiMyActivity.class, new Intent()), 0));
+        noReview(tab(bookingsOn("1"), 0));
+        logIn(BOSS_TEL); // 王老板 finished 张师傅's need 5
+        assertEquals(View.VISIBLE, row(tab(start(MyXuQiuActivity.class, new Intent()), 4), 0).findViewById(R.id.ddpj).getVisibility());
+    }
+
+    private static void noReview(RecyclerView list) {
+        assertTrue(rows(list).size() > 0);
+        for (int i = 0; i < rows(list).size(); i++) {
+            assertEquals(View.GONE, row(list, i).findViewById(R.id.ddpj).getVisibility());
+        }
     }
 
     @Test

@@ -114,6 +114,27 @@ public class NeedsFeedTest {
         assertEquals(SouSuoActivity.class.getName(), shadowOf(category).getNextStartedActivity().getComponent().getClassName());
     }
 
+    /** A category picked in the list replaces its rows, even when the list asked for its next page meanwhile. */
+    @Test
+    public void aCategoryPickedInTheListShowsOnlyItsNeeds() {
+        Lists.listing("needs", "换水龙头", "122", "40.00", "2024-05-03 08:00:00");
+        GridView grid = needsTab().findViewById(R.id.frag_home_gv_sort);
+        grid.performItemClick(grid.getChildAt(0), 0, 0);
+        ShangPinListActivity category = Taps.next(home);
+        Backend.settle();
+        Taps.tap(category, "分类");
+        Backend.settle(); // opening the menu also reloads the list
+        Taps.tap(category.findViewById(R.id.lv_continent), "维修服务");
+        Lists.frame();
+        Backend.settle();
+        Taps.find(category.findViewById(R.id.lv_country), "水电维修").performClick();
+        category.loadMore(); // the list's footer asks for the next page while the first is under way
+        Backend.settle();
+        Lists.frame();
+        Backend.settle();
+        assertEquals(Arrays.asList("换水龙头"), Lists.rows((RecyclerView) category.findViewById(R.id.recyclerView), "getName"));
+    }
+
     @Test
     public void mapShowsOneMarkerPerNeedAndItsCardOpensTheNeed() throws Exception {
         Taps.tap(needsTab(), "地图");

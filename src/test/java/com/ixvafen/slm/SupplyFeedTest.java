@@ -33,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.android.controller.ActivityController;
 
 import java.util.Arrays;
@@ -110,6 +111,18 @@ public class SupplyFeedTest {
         Backend.settle();
         assertEquals(CaptureActivity.class.getName(), shadowOf(category).getNextStartedActivity().getComponent().getClassName());
         assertEquals(View.GONE, category.findViewById(R.id.fl2).getVisibility());
+    }
+
+    /** A supply without a photo gets its category's picture on the map (the tab passes it on). Real decoding:
+     *  the server's answer for no picture is no image. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aSupplyWithoutAPhotoIsOnTheMapToo() throws Exception {
+        String lock = Lists.listing("rents", "上门开锁", "111", "30.00", "2024-05-03 08:00:00").s("rentId");
+        Taps.tap(supplyTab(), "地图");
+        DiTuxqActivity map = Taps.next(home);
+        Lists.tapMarkerCard(map, 2, R.id.bt, "上门开锁");
+        assertEquals(lock, shadowOf(map).getNextStartedActivity().getStringExtra("id"));
     }
 
     @Test

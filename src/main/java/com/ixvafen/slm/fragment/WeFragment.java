@@ -444,6 +444,7 @@ public class WeFragment extends BaseFragment implements IFragHomeContract.IFragH
                     if (StyleBeanlist.size() < 12) {
                         xuQiuBean.StyleBean sb = new xuQiuBean.StyleBean();
                         StyleBeanlist.add(sb);
+                        morendiz = StyleBeanlist.get(0).getImage_path();
                     }
                     SortGridViewxqAdapter sgv = new SortGridViewxqAdapter(CustomApplcation.getInstance().context, StyleBeanlist, R.layout.frag_home_gv_sort_item);
                     gridViewSort.setAdapter(sgv);

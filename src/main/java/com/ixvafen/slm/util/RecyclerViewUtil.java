@@ -19,12 +19,14 @@ import cn.davidsu.library.listener.Listener;
 /**
  * 分页列表：在 root 里找 R.id.tr（TwinklingRefreshLayout）和其中的 R.id.recyclerView，装上 MainListAdapter。
  * 下拉刷新 = loadData(true)：页码回到 1，调 shuaxin；上拉/列表底部 = 调用方的 loadMore，它再调 loadData(false)：
- * 页码加 1，调 shangla。setDataList 在第 1 页替换列表，之后的页接在后面（空页即没有更多）。
+ * 页码加 1，调 shangla。setDataList 在第 1 页替换列表，之后的页接在后面（空页即没有更多）；
+ * 页码回到 1 之后的第一个回答总是替换列表，哪怕这期间上拉已把页码加到 2。
  * setRecyclerViewAbstract 之后（列表显示出来时）刷新一次：调用方此后还在找表头里的控件。
  * 同一 root 上的几个列表（RecyclerViewUtils）共用页码：setindex 对它们一起生效。
  */
 public class RecyclerViewUtil<T> {
     private int index = 1;
+    private boolean firstPage;
     private final TwinklingRefreshLayout tr;
     private final RecyclerView recyclerView;
     private final MainListAdapter mainListAdapter;
@@ -91,6 +93,7 @@ public class RecyclerViewUtil<T> {
         }
         if (shuaxin) {
             index = 1;
+            firstPage = true;
             recyclerViewAbstract.shuaxin(mainListAdapter);
         } else {
             index++;
@@ -102,7 +105,8 @@ public class RecyclerViewUtil<T> {
     public void setDataList(List<T> list) {
         tr.finishRefreshing();
         tr.finishLoadmore();
-        if (index <= 1) {
+        if (index <= 1 || firstPage) {
+            firstPage = false;
             mainListAdapter.setDataList(list);
         } else {
             mainListAdapter.addData(list);
@@ -116,6 +120,7 @@ public class RecyclerViewUtil<T> {
     public void setindex(int index) {
         for (RecyclerViewUtil list : sameRoot) {
             list.index = index;
+            list.firstPage = index <= 1;
         }
     }
 
