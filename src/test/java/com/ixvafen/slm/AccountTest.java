@@ -71,6 +71,16 @@ public class AccountTest {
         type(a, R.id.act_forget_et_sms_code, SMSSDK.getLastCode(tel));
     }
 
+    /** Resets 李女士's password to this one on the open reset screen and waits for it to close. */
+    private static void resetTo(ForgetPwdActivity reset, String password) throws Exception {
+        type(reset, R.id.act_forget_et_phone, Backend.UNVERIFIED_TEL);
+        smsCode(reset, Backend.UNVERIFIED_TEL);
+        type(reset, R.id.act_forget_et_pwd, password);
+        type(reset, R.id.act_forget_et_pwd2, password);
+        Taps.tap(reset, "重置密码");
+        Backend.until(reset::isFinishing);
+    }
+
     @Test
     public void registerWithTheSmsCodeThenLogInAndTheCallerGets200() throws Exception {
         LoginActivity start = Robolectric.buildActivity(LoginActivity.class).setup().get();
@@ -143,13 +153,7 @@ public class AccountTest {
     @Test
     public void aClosedResetScreenNoLongerResetsThePassword() throws Exception {
         ActivityController<ForgetPwdActivity> screen = Robolectric.buildActivity(ForgetPwdActivity.class).setup();
-        ForgetPwdActivity reset = screen.get();
-        type(reset, R.id.act_forget_et_phone, Backend.UNVERIFIED_TEL);
-        smsCode(reset, Backend.UNVERIFIED_TEL);
-        type(reset, R.id.act_forget_et_pwd, "newpass1");
-        type(reset, R.id.act_forget_et_pwd2, "newpass1");
-        Taps.tap(reset, "重置密码");
-        Backend.until(reset::isFinishing);
+        resetTo(screen.get(), "newpass1");
         screen.pause().stop().destroy();
         Store.member("10002").put("password", "changed1");
 
@@ -179,13 +183,7 @@ public class AccountTest {
     public void resetThePasswordThenTheNewOneLogsInAndTheOldOneNot() throws Exception {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         Taps.tap(login, "忘记密码");
-        ForgetPwdActivity reset = Taps.next(login);
-        type(reset, R.id.act_forget_et_phone, Backend.UNVERIFIED_TEL);
-        smsCode(reset, Backend.UNVERIFIED_TEL);
-        type(reset, R.id.act_forget_et_pwd, "newpass1");
-        type(reset, R.id.act_forget_et_pwd2, "newpass1");
-        Taps.tap(reset, "重置密码");
-        Backend.until(reset::isFinishing);
+        resetTo(Taps.next(login), "newpass1");
 
         logIn(Backend.UNVERIFIED_TEL, Backend.PASSWORD);
         assertEquals("密码错误", ShadowToast.getTextOfLatestToast());
