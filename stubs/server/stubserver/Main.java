@@ -69,6 +69,7 @@ public class Main {
             Req r = new Req(ex);
             Object data;
             synchronized (Store.class) {
+                Store.place(r); // before Routes.call reads a page's path pairs (memberinfo's memberId is another member)
                 data = Routes.call(r);
             }
             if (data instanceof Html) {

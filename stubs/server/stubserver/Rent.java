@@ -54,7 +54,7 @@ public class Rent {
                 .with("distance", Store.km(n, r));
     }
 
-    /** Members offering their work (skills and a daily price set), filtered by a skill's category. */
+    /** Members offering their work (skills and a daily price set) at a known position, filtered by a skill's category. */
     public static Object freeList(Req r) {
         return new Row().with("list", Need.sortPage(free(r), r));
     }
@@ -68,7 +68,7 @@ public class Rent {
         List<Row> list = new ArrayList<>();
         for (Row m : Store.rows("members")) {
             String s1 = m.s("shanchang1"), s2 = m.s("shanchang2");
-            if (!m.s("price").isEmpty() && !(s1 + s2).isEmpty()
+            if (!m.s("price").isEmpty() && !(s1 + s2).isEmpty() && Store.placed(m.s("lat"), m.s("lng"))
                     && (Need.underAny(s1, r.s("styleId")) || !s2.isEmpty() && Need.underAny(s2, r.s("styleId")))) {
                 list.add(freeRow(m, r));
             }

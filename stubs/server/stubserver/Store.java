@@ -149,6 +149,26 @@ public class Store {
         return new ArrayList<>();
     }
 
+    /** Takes the request's lat/lng, when both are numbers, as the position of the member whose memberId it carries. */
+    static void place(Req r) {
+        Row m = member(r.s("memberId"));
+        if (m != null && placed(r.s("lat"), r.s("lng"))) {
+            m.put("lat", r.s("lat"));
+            m.put("lng", r.s("lng"));
+        }
+    }
+
+    /** Whether lat and lng are both numbers. */
+    static boolean placed(String lat, String lng) {
+        try {
+            Double.parseDouble(lat);
+            Double.parseDouble(lng);
+            return true;
+        } catch (NumberFormatException e) {
+            return false;
+        }
+    }
+
     /** Kilometres between the row's lat/lng and the request's, as "1.25"; "" when either is unknown. */
     public static String km(Row row, Req r) {
         try {

@@ -16,6 +16,8 @@ import com.github.lzyzsd.jsbridge.BridgeWebView;
 import com.ixvafen.slm.activity.CaiDanBianJi2Activity;
 import com.ixvafen.slm.activity.DiTuxqActivity;
 import com.ixvafen.slm.activity.HomeActivity;
+import com.ixvafen.slm.activity.Home_tanchuangActivity;
+import com.ixvafen.slm.activity.RegisterActivity;
 import com.ixvafen.slm.activity.ShangPinzListActivity;
 import com.ixvafen.slm.activity.SouSuozActivity;
 import com.ixvafen.slm.activity.WebViewsActivity;
@@ -26,6 +28,8 @@ import com.ixvafen.slm.testing.Lists;
 import com.ixvafen.slm.testing.ServerRunner;
 import com.ixvafen.slm.testing.Taps;
 import com.ixvafen.slm.zxing.activity.CaptureActivity;
+
+import cn.smssdk.SMSSDK;
 
 import org.junit.After;
 import org.junit.Before;
@@ -143,6 +147,42 @@ public class SupplyFeedTest {
         Intent page = shadowOf(map).getNextStartedActivity();
         assertEquals(WebViewyhActivity.class.getName(), page.getComponent().getClassName());
         assertEquals("10003", page.getStringExtra("id"));
+    }
+
+    /** A member who registered in the app and saved a work profile is a free worker where the app last sent it from. */
+    @Test
+    public void aWorkerWhoRegisteredInTheAppIsListedAndOnTheMap() throws Exception {
+        RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class).setup().get();
+        Taps.type(register, R.id.act_forget_et_phone, "13912345678");
+        Taps.tap(register, "获取验证码");
+        Taps.type(register, R.id.act_forget_et_sms_code, SMSSDK.getLastCode("13912345678"));
+        Taps.type(register, R.id.act_forget_et_pwd, "abc123");
+        Taps.type(register, R.id.act_forget_et_pwd2, "abc123");
+        Taps.tap(register, "注册");
+        Backend.until(register::isFinishing);
+        SMSSDK.unregisterAllEventHandler();
+        Backend.logIn("13912345678", "abc123");
+        home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        Backend.settle();
+        Home_tanchuangActivity profile = Taps.next(home);
+        Taps.type(profile, R.id.baochou, "260");
+        NeedsFeedTest.pick(profile, R.id.fenlei1, "1", "122", "水电维修");
+        NeedsFeedTest.pick(profile, R.id.fenlei2, "2", "211", "电动工具");
+        Taps.tap(profile, "保存");
+        Backend.settle();
+
+        Backend.logIn(Backend.VERIFIED_TEL, Backend.PASSWORD);
+        View tab = supplyTab();
+        Taps.tap(tab, "劳动力");
+        Backend.settle();
+        RecyclerView list = tab.findViewById(R.id.recyclerView);
+        int row = Lists.rows(list, "getNickName").indexOf("139****5678");
+        assertEquals("0.00", Lists.rows(list, "getDistance").get(row));
+        Taps.tap(tab, "地图");
+        DiTuxqActivity map = Taps.next(home);
+        Backend.settle();
+        Taps.tap(map, "劳动力");
+        Lists.tapMarkerCard(map, 4, R.id.zyldz, "139****5678");
     }
 
     @Test
