@@ -6,6 +6,7 @@ import static com.ixvafen.slm.testing.OrderScreens.bookingsOn;
 import static com.ixvafen.slm.testing.OrderScreens.click;
 import static com.ixvafen.slm.testing.OrderScreens.logIn;
 import static com.ixvafen.slm.testing.OrderScreens.ordersOnNeed;
+import static com.ixvafen.slm.testing.OrderScreens.refresh;
 import static com.ixvafen.slm.testing.OrderScreens.row;
 import static com.ixvafen.slm.testing.OrderScreens.rows;
 import static com.ixvafen.slm.testing.OrderScreens.tab;
@@ -34,6 +35,7 @@ import org.junit.runner.RunWith;
 
 import java.util.Arrays;
 
+import stubserver.Row;
 import stubserver.Store;
 
 /** Issue 11: my needs and the orders on them; needs I took; the order detail. */
@@ -91,15 +93,20 @@ public class MyNeedsTest {
         assertEquals("催款提醒", Store.find("messages", "memberId", "10003").s("title"));
     }
 
-    /** 评价 shows on a finished order not yet reviewed, on no waiting or running one, in the three order lists. */
+    /** 评价 shows on a finished order not yet reviewed, on no waiting or running one, in the three order lists,
+     *  also on a row view shown again by a refresh. */
     @Test
     public void orderRowsOfferAReviewOnlyOnceFinished() {
         logIn(Backend.VERIFIED_TEL); // 张师傅: took need 4 (waiting), invited to need 2, booked supply 2, owns supply 1 (booked)
         noReview(tab(start(MyXuQiuActivity.class, new Intent()), 0));
-        noReview(tab(start(GongJiMyActivity.class, new Intent()), 0));
-        noReview(tab(bookingsOn("1"), 0));
-        logIn(BOSS_TEL); // 王老板 finished 张师傅's need 5
-        assertEquals(View.VISIBLE, row(tab(start(MyXuQiuActivity.class, new Intent()), 4), 0).findViewById(R.id.ddpj).getVisibility());
+        RecyclerView booked = tab(start(GongJiMyActivity.class, new Intent()), 0);
+        noReview(booked);
+        RecyclerView bookings = tab(bookingsOn("1"), 0);
+        noReview(bookings);
+        finishedThenReviewed(booked, "4", "comment_needuser");
+        finishedThenReviewed(bookings, "5", "comment_rentuser");
+        logIn(BOSS_TEL); // 王老板 finished 张师傅's need 5 (order 6) and waits on 李女士's need 1
+        finishedThenReviewed(tab(start(MyXuQiuActivity.class, new Intent()), 0), "6", "comment_rentuser");
     }
 
     private static void noReview(RecyclerView list) {
@@ -107,6 +114,17 @@ public class MyNeedsTest {
         for (int i = 0; i < rows(list).size(); i++) {
             assertEquals(View.GONE, row(list, i).findViewById(R.id.ddpj).getVisibility());
         }
+    }
+
+    /** The order is finished: after a pull-down its row offers 评价; once reviewed, the next pull-down hides it again. */
+    private static void finishedThenReviewed(RecyclerView list, String orderId, String review) {
+        Row order = Store.find("orders", "orderId", orderId);
+        order.put("state", "4");
+        refresh(list);
+        assertEquals(View.VISIBLE, row(list, rows(list, "getOrderId").indexOf(orderId)).findViewById(R.id.ddpj).getVisibility());
+        order.put(review, "1");
+        refresh(list);
+        noReview(list);
     }
 
     @Test

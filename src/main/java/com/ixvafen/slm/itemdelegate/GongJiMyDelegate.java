@@ -170,6 +170,11 @@ public class GongJiMyDelegate implements ItemViewDelegate<MyGONGJIBean.ListBean,
                     }
                 }
             });
+            dingdan.setVisibility(View.GONE);
+            dingdanqr.setVisibility(View.GONE);
+            sqsh.setVisibility(View.GONE);
+            tuikz.setVisibility(View.GONE);
+            ddpj.setVisibility(View.GONE);
             // order_status 0 to 5 each set a status label. Only status 1 shows the cancel button,
             // and only status 2 shows the pay or confirm button.
             switch (entity.getOrder_status()) {

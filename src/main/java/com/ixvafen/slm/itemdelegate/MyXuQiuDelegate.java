@@ -221,6 +221,12 @@ public class MyXuQiuDelegate implements ItemViewDelegate<myjiedexuqBean.ListBean
             });
 
 
+            ann1.setVisibility(View.GONE);
+            tkz.setVisibility(View.GONE);
+            ddpj.setVisibility(View.GONE);
+            ty.setVisibility(View.GONE);
+            jj.setVisibility(View.GONE);
+
             // Chooses the status text and buttons. 0 shows approve and reject. 1 shows cancel. For
             // 2, pay_status1 == 1 means unpaid and shows cancel; otherwise it shows cancel and the
             // press-for-payment button. 4 shows the rating button only while comment1 is 0. 5

@@ -239,6 +239,7 @@ public class gongjilbDelegate implements ItemViewDelegate<gongjilbBean.ListBean,
             qx.setVisibility(View.GONE);
             sc.setVisibility(View.GONE);
             tkz.setVisibility(View.GONE);
+            ddpj.setVisibility(View.GONE);
 
             // Status values outside 1 to 5 leave skzt and the zhanwei placeholders as the previous
             // bind set them.
