@@ -151,8 +151,8 @@ public class Store {
 
     /** Takes the request's lat/lng, when both are numbers, as the position of the member whose memberId it carries. */
     static void place(Req r) {
-        Row m = member(r.s("memberId"));
-        if (m != null && placed(r.s("lat"), r.s("lng"))) {
+        Row m = placed(r.s("lat"), r.s("lng")) ? member(r.s("memberId")) : null;
+        if (m != null) {
             m.put("lat", r.s("lat"));
             m.put("lng", r.s("lng"));
         }
