@@ -71,6 +71,16 @@ public class AccountTest {
         type(a, R.id.act_forget_et_sms_code, SMSSDK.getLastCode(tel));
     }
 
+    /** Registers tel on the open registration screen with the SMS code sent and waits for it to close. */
+    static void register(RegisterActivity register, String tel, String password) throws Exception {
+        type(register, R.id.act_forget_et_phone, tel);
+        smsCode(register, tel);
+        type(register, R.id.act_forget_et_pwd, password);
+        type(register, R.id.act_forget_et_pwd2, password);
+        Taps.tap(register, "注册");
+        Backend.until(register::isFinishing);
+    }
+
     /** Resets 李女士's password to this one on the open reset screen and waits for it to close. */
     private static void resetTo(ForgetPwdActivity reset, String password) throws Exception {
         type(reset, R.id.act_forget_et_phone, Backend.UNVERIFIED_TEL);
@@ -85,13 +95,7 @@ public class AccountTest {
     public void registerWithTheSmsCodeThenLogInAndTheCallerGets200() throws Exception {
         LoginActivity start = Robolectric.buildActivity(LoginActivity.class).setup().get();
         Taps.tap(start, "注册账号");
-        RegisterActivity register = Taps.next(start);
-        type(register, R.id.act_forget_et_phone, NEW_TEL);
-        smsCode(register, NEW_TEL);
-        type(register, R.id.act_forget_et_pwd, "abc123");
-        type(register, R.id.act_forget_et_pwd2, "abc123");
-        Taps.tap(register, "注册");
-        Backend.until(register::isFinishing);
+        register(Taps.next(start), NEW_TEL, "abc123");
         assertNotNull(Store.find("members", "tel", NEW_TEL));
 
         LoginActivity login = logIn(NEW_TEL, "abc123");

@@ -152,14 +152,7 @@ public class SupplyFeedTest {
     /** A member who registered in the app and saved a work profile is a free worker where the app last sent it from. */
     @Test
     public void aWorkerWhoRegisteredInTheAppIsListedAndOnTheMap() throws Exception {
-        RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class).setup().get();
-        Taps.type(register, R.id.act_forget_et_phone, "13912345678");
-        Taps.tap(register, "获取验证码");
-        Taps.type(register, R.id.act_forget_et_sms_code, SMSSDK.getLastCode("13912345678"));
-        Taps.type(register, R.id.act_forget_et_pwd, "abc123");
-        Taps.type(register, R.id.act_forget_et_pwd2, "abc123");
-        Taps.tap(register, "注册");
-        Backend.until(register::isFinishing);
+        AccountTest.register(Robolectric.buildActivity(RegisterActivity.class).setup().get(), "13912345678", "abc123");
         SMSSDK.unregisterAllEventHandler();
         Backend.logIn("13912345678", "abc123");
         home = Robolectric.buildActivity(HomeActivity.class).setup().get();
@@ -180,7 +173,8 @@ public class SupplyFeedTest {
         assertEquals("0.00", Lists.rows(list, "getDistance").get(row));
         Taps.tap(tab, "地图");
         DiTuxqActivity map = Taps.next(home);
-        Backend.settle();
+        MapView view = map.findViewById(R.id.map);
+        Backend.until(() -> view.getMap().getMarkers().size() == 1); // the supply's marker comes before the switch clears the map
         Taps.tap(map, "劳动力");
         Lists.tapMarkerCard(map, 4, R.id.zyldz, "139****5678");
     }
