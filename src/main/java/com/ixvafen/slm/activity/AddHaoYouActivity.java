@@ -167,6 +167,7 @@ public class AddHaoYouActivity extends BaseActivity {
                 @Override
                 public void onError(Call call, Exception e, int i) {
                     IsZH.getToast(AddHaoYouActivity.this, R.string.login_rs_loginno);
+                    tr.finishRefreshing();
                 }
 
                 @Override
