@@ -128,6 +128,7 @@ public class AddQunActivity extends BaseActivity {
             @Override
             public void onError(Call call, Exception e, int i) {
                 IsZH.getToast(AddQunActivity.this, R.string.login_rs_loginno);
+                tr.finishRefreshing();
             }
 
             @Override
@@ -136,6 +137,7 @@ public class AddQunActivity extends BaseActivity {
                 if (NRUtils.getCode(response).equals("200")) {
                     ybl = NRUtils.getDataList(response, MyHaoYouBean.class);
                     // 每个好友对应一个选中标记
+                    pu.clear();
                     while (pu.size()<ybl.size()){
                         pu.add(0);
                     }
