@@ -146,6 +146,9 @@ public class CaiDanBianJi2Activity extends BaseActivity {
      * an empty list gives "".
      */
     void baocun(){
+        if(list==null){
+            return;
+        }
         String styleIds="";
         for(int i=0;i<list.size();i++){
             CaiDanBean.StyleBean sb=list.get(i);
@@ -164,7 +167,7 @@ public class CaiDanBianJi2Activity extends BaseActivity {
         NR.posts("api.php/Rent/saveLikeMenu", params, new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int i) {
-
+                IsZH.getToast(context,"保存失败");
             }
 
             @Override
@@ -194,6 +197,9 @@ public class CaiDanBianJi2Activity extends BaseActivity {
 
         @Override
         public void onReceive(Context context, Intent intent) {
+            if(list==null||dragAdapter==null){
+                return;
+            }
             // getBs picks the operation: 1 adds the pending item and 2 removes it; any other value
             // is ignored.
             if (DanLiAdd.getDanLiAdd().getBs()==1){
