@@ -147,6 +147,7 @@ public class CaiDanBianJiActivity extends BaseActivity {
      * empty list gives "".
      */
     void baocun() {
+        if (list == null) return;
         String styleIds = "";
         for (int i = 0; i < list.size(); i++) {
             CaiDanBean.StyleBean sb = list.get(i);
@@ -164,7 +165,7 @@ public class CaiDanBianJiActivity extends BaseActivity {
         NR.posts("api.php/Need/saveLikeMenu", params, new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int i) {
-
+                Toast.makeText(CaiDanBianJiActivity.this, "保存失败", Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -205,6 +206,7 @@ public class CaiDanBianJiActivity extends BaseActivity {
         public void onReceive(Context context, Intent intent) {
             // getBs picks the operation: 1 adds the pending item and 2 removes it; any other value
             // is ignored.
+            if (list == null || dragAdapter == null) return;
             if (DanLiAdd.getDanLiAdd().getBs() == 1) {
                 // An add is refused once the list holds 12 entries. At 11 entries the add goes
                 // through, making 12.
