@@ -154,6 +154,8 @@ public class CongZhiActivity extends BaseActivity {
                     } else {
                         goweixin();
                     }
+                } else {
+                    dismissProcessDialog();
                 }
             }
         });
