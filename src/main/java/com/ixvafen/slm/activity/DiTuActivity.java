@@ -220,8 +220,11 @@ public class DiTuActivity extends BaseActivity implements AMap.OnMyLocationChang
     @OnClick({R.id.ll_no1, R.id.ll_no2, R.id.ll_no3, R.id.ll_no4, R.id.ll_no5, R.id.ll_no6, R.id.ll_no0, R.id.ll_no10})
     public void onViewClicked(View v) {
         // All tab backgrounds are reset and the map is cleared before the chosen tab is
-        // highlighted, so only one tab is marked at a time.
-        chushihuab();
+        // highlighted, so only one tab is marked at a time. The filter clears only when a choice
+        // comes back.
+        if (v.getId() != R.id.ll_no10) {
+            chushihuab();
+        }
         switch (v.getId()) {
             case R.id.ll_no1:
                 llNo1.setBackgroundResource(R.color.colorTop2);
@@ -273,6 +276,7 @@ public class DiTuActivity extends BaseActivity implements AMap.OnMyLocationChang
         llNo6.setBackgroundResource(R.color.colorTop);
         llNo10.setBackgroundResource(R.color.colorTop);
 
+        markerList = new ArrayList<>();
         if (aMap != null) {
             aMap.clear();
         }
@@ -320,6 +324,7 @@ public class DiTuActivity extends BaseActivity implements AMap.OnMyLocationChang
      */
     private void addMarkersToMap(LatLng latlng, String string, String url, int bs) {
         ImageView iv_head = (ImageView) LayoutInflater.from(getApplicationContext()).inflate(R.layout.diti_image, null).findViewById(R.id.iv_head);
+        final List<DiTuXinXimarkerBean> list = markerList;
         Glide.with(context).load("" + url)
                 .error(R.drawable.car)
                 .override(163, 176)
@@ -328,6 +333,9 @@ public class DiTuActivity extends BaseActivity implements AMap.OnMyLocationChang
                     public void onResourceReady(GlideDrawable drawable, GlideAnimation anim) {
                         // 图片加载完成后把view转换为bitmap作为标记图标
                         super.onResourceReady(drawable, anim);
+                        if (list != markerList) {
+                            return;
+                        }
                         // Any exception while building the bitmap or adding the marker is
                         // swallowed, so that item simply gets no marker.
                         try {
@@ -341,7 +349,7 @@ public class DiTuActivity extends BaseActivity implements AMap.OnMyLocationChang
                             // drawable, so the marker shows the loaded picture; if loading fails,
                             // the drawable named in error() is used.
                             Marker marker = aMap.addMarker(markerOption);
-                            markerList.add(new DiTuXinXimarkerBean(marker, bs));
+                            list.add(new DiTuXinXimarkerBean(marker, bs));
                         } catch (Exception e) {
 
                         }
@@ -526,6 +534,7 @@ public class DiTuActivity extends BaseActivity implements AMap.OnMyLocationChang
             erjiID = data.getStringExtra("erjiID");
 
             styleId = data.getStringExtra("id");
+            chushihuab();
             chushiahua();
         }
     }
