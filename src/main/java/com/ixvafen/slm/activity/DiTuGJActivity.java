@@ -124,6 +124,10 @@ public class DiTuGJActivity extends BaseActivity implements AMap.OnMyLocationCha
      * here.
      */
     List<DiTuXinXimarkerBean> markerList = new ArrayList<>();
+    /**
+     * Advanced each time the map is cleared; image callbacks from an earlier load are ignored.
+     */
+    private int loadGen = 0;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -247,8 +251,9 @@ public class DiTuGJActivity extends BaseActivity implements AMap.OnMyLocationCha
                 break;
             case R.id.ll_no10:
                 llNo10.setBackgroundResource(R.color.colorTop2);
-                // Sets styleId without calling chushiahua, so the map stays empty after this tap.
+                // Sets styleId and reloads the map for it.
                 styleId = "10";
+                chushiahua();
                 break;
         }
     }
@@ -260,6 +265,7 @@ public class DiTuGJActivity extends BaseActivity implements AMap.OnMyLocationCha
         llNo5.setBackgroundResource(R.color.colorTop);
         llNo6.setBackgroundResource(R.color.colorTop);
         llNo10.setBackgroundResource(R.color.colorTop);
+        loadGen++;
         if(aMap!=null){
             aMap.clear();
         }
@@ -273,10 +279,14 @@ public class DiTuGJActivity extends BaseActivity implements AMap.OnMyLocationCha
     private void addMarkersToMap(LatLng latlng, String name, String url, final int bs) {
         View view = LayoutInflater.from(getApplicationContext()).inflate(R.layout.diti_image, null);
         final ImageView iv_head = (ImageView) view.findViewById(R.id.iv_head);
+        final int gen = loadGen;
         Glide.with(context).load("" + url).error(R.drawable.car).override(63, 76).into(new GlideDrawableImageViewTarget(iv_head) {
             @Override
             public void onResourceReady(GlideDrawable resource, GlideAnimation anim) {
                 super.onResourceReady(resource, anim);
+                if (gen != loadGen) {
+                    return;
+                }
                 //根据图标与经纬度创建MarkerOptions对象
                 try {
                     // super has already set the drawable on iv_head, so the snapshot of the
@@ -324,11 +334,19 @@ public class DiTuGJActivity extends BaseActivity implements AMap.OnMyLocationCha
 
         HttpURLConnection conn = (HttpURLConnection) url.openConnection(); // 声明HttpURLConnection对象，建立链接
 
-        InputStream is = conn.getInputStream(); // 声明InputStream对象并获取数据流
+        InputStream is = null;
+        try {
+            is = conn.getInputStream(); // 声明InputStream对象并获取数据流
 
-        Bitmap bitmap =  BitmapFactory.decodeStream(is);
+            Bitmap bitmap =  BitmapFactory.decodeStream(is);
 
-        return bitmap;
+            return bitmap;
+        } finally {
+            if (is != null) {
+                is.close();
+            }
+            conn.disconnect();
+        }
     }
 
     @Override
