@@ -181,6 +181,7 @@ public class DiTuxqActivity extends BaseActivity implements AMap.OnMyLocationCha
     private AlertDialog.Builder builder;
     private Marker curShowWindowMarker;
     private MarkerOptions markerOption;
+    private int loadGen = 0;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -237,6 +238,7 @@ public class DiTuxqActivity extends BaseActivity implements AMap.OnMyLocationCha
     //"lng":"经度",
     //"lat":"纬度"
     void chushiahua() {
+        final int gen = loadGen;
         showProcessDialog("", "请稍候", false);
         Map<String, String> map = new HashMap<>();
         // "" + value turns a null into the text "null", so a missing intent extra is sent as
@@ -255,7 +257,7 @@ public class DiTuxqActivity extends BaseActivity implements AMap.OnMyLocationCha
             @Override
             public void onResponse(String response, int id) {
                 dismissProcessDialog();
-                if (NRUtils.getYse(DiTuxqActivity.this, response)) {
+                if (gen == loadGen && NRUtils.getYse(DiTuxqActivity.this, response)) {
                     mye = NRUtils.getData(response, DiTuGongJiBean.class);
                     // Markers are built only when count is positive. The loop still walks the
                     // actual list size.
@@ -279,6 +281,7 @@ public class DiTuxqActivity extends BaseActivity implements AMap.OnMyLocationCha
     }
 
     void chushiahualdz() {
+        final int gen = loadGen;
         Map<String, String> map = new HashMap<>();
         map.put("memberId", "" + SharedPreferencesUtil.getInstance().getID());
         map.put("styleId", "" + styleId);
@@ -294,7 +297,7 @@ public class DiTuxqActivity extends BaseActivity implements AMap.OnMyLocationCha
             @Override
             public void onResponse(String response, int id) {
                 dismissProcessDialog();
-                if (NRUtils.getYse(DiTuxqActivity.this, response)) {
+                if (gen == loadGen && NRUtils.getYse(DiTuxqActivity.this, response)) {
                     mye1 = NRUtils.getData(response, xqzyBean.class);
                     // The guard is the list size here; rentmap checks count instead. Indices again
                     // point into mye1's list for setzyldz.
@@ -319,9 +322,12 @@ public class DiTuxqActivity extends BaseActivity implements AMap.OnMyLocationCha
     @OnClick({R.id.ll_no0, R.id.ll_no1, R.id.ll_no2, R.id.ll_no3, R.id.ll_no4, R.id.ll_no5, R.id.ll_no6, R.id.ll_no7, R.id.ll_no10})
     public void onViewClicked(View view) {
 
-        // Runs before every branch, including back and filter. It clears all markers, hides both
-        // panels and resets the highlights before the new selection is applied.
-        chushihuab();
+        // Runs before every branch except filter, which clears only when a choice comes back. It
+        // clears all markers, hides both panels and resets the highlights before the new selection
+        // is applied.
+        if (view.getId() != R.id.ll_no10) {
+            chushihuab();
+        }
         switch (view.getId()) {
             case R.id.ll_no1:
                 //出租
@@ -385,6 +391,7 @@ public class DiTuxqActivity extends BaseActivity implements AMap.OnMyLocationCha
         llNo6.setBackgroundResource(R.color.colorTop);
         llNo7.setBackgroundResource(R.color.colorTop);
         llNo10.setBackgroundResource(R.color.colorTop);
+        loadGen++;
         if (aMap != null) {
             aMap.clear();
         }
@@ -392,6 +399,7 @@ public class DiTuxqActivity extends BaseActivity implements AMap.OnMyLocationCha
 
     //增加点
     private void addMarkersToMap(final LatLng latlng, String name, String url, final int index) {
+        final int gen = loadGen;
         // 更改自定义的Marker图标
         View view = LayoutInflater.from(getApplicationContext()).inflate(R.layout.diti_image, null);
         final ImageView iv_head = view.findViewById(R.id.iv_head);
@@ -401,6 +409,9 @@ public class DiTuxqActivity extends BaseActivity implements AMap.OnMyLocationCha
             public void onResourceReady(GlideDrawable drawable, GlideAnimation anim) {
                 super.onResourceReady(drawable, anim);
                 try {
+                    if (gen != loadGen) {
+                        return;
+                    }
                     Bitmap map = getViewBitmap(iv_head);
                     // The marker is added only here, after a successful image load. A failed load
                     // goes through the error placeholder and adds no marker. Any exception, for
@@ -419,6 +430,7 @@ public class DiTuxqActivity extends BaseActivity implements AMap.OnMyLocationCha
 
     //增加点
     private void addMarkersToMapzy(final LatLng latlng, String name, String url, final int index) {
+        final int gen = loadGen;
         // 更改自定义的Marker图标
         View view = LayoutInflater.from(getApplicationContext()).inflate(R.layout.diti_images, null);
         final ImageView iv_head = view.findViewById(R.id.iv_head);
@@ -427,6 +439,9 @@ public class DiTuxqActivity extends BaseActivity implements AMap.OnMyLocationCha
             public void onResourceReady(GlideDrawable drawable, GlideAnimation anim) {
                 super.onResourceReady(drawable, anim);
                 try {
+                    if (gen != loadGen) {
+                        return;
+                    }
                     Bitmap map = getViewBitmapzy(iv_head);
                     markerOption = new MarkerOptions()
                             .icon(BitmapDescriptorFactory.fromBitmap(map))
@@ -513,8 +528,16 @@ public class DiTuxqActivity extends BaseActivity implements AMap.OnMyLocationCha
     public static Bitmap getImage(String path) throws Exception {
         URL url = new URL(path);
         HttpURLConnection conn = (HttpURLConnection) url.openConnection();
-        InputStream is = conn.getInputStream();
-        return BitmapFactory.decodeStream(is);
+        try {
+            InputStream is = conn.getInputStream();
+            try {
+                return BitmapFactory.decodeStream(is);
+            } finally {
+                is.close();
+            }
+        } finally {
+            conn.disconnect();
+        }
     }
 
     @Override
@@ -568,7 +591,7 @@ public class DiTuxqActivity extends BaseActivity implements AMap.OnMyLocationCha
         for (DiTuXinXimarkerBean mar : markerList) {
             if (mar.getMarker().equals(marker)) {
                 // iszy decides which response the stored index points into. It is true only after
-                // ll_no7 and reset by chushihuab on every tab click, so it must stay in step with
+                // ll_no7 and reset by chushihuab on every tab click and filter choice, so it must stay in step with
                 // whichever request last filled the map.
                 if (iszy) {
                     zyldz.setVisibility(View.VISIBLE);
@@ -776,6 +799,7 @@ public class DiTuxqActivity extends BaseActivity implements AMap.OnMyLocationCha
             leimu = data.getStringExtra("name");
             erjiID = data.getStringExtra("erjiID");
             styleId = data.getStringExtra("id");
+            chushihuab();
             chushiahua();
         }
     }
