@@ -264,6 +264,7 @@ public class DingDanActivity extends BaseActivity {
             @Override
             public void onError(Call call, Exception e, int i) {
                 IsZH.getToast(DingDanActivity.this, R.string.login_rs_loginno);
+                tr.finishRefreshing();
             }
             @Override
             public void onResponse(String s, int i) {
