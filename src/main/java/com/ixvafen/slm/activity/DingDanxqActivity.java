@@ -105,6 +105,9 @@ public class DingDanxqActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.dingdan://拨打电话
+                if (mye == null) {
+                    break;
+                }
                 if (bs2 == 0) {
                     CommonUtil.callPhone(this, mye.getNeeduser().getTel());
                 } else {
@@ -112,6 +115,9 @@ public class DingDanxqActivity extends BaseActivity {
                 }
                 break;
             case R.id.lxgz:
+                if (mye == null) {
+                    break;
+                }
                 if (bs2 == 0) {
                     RongIM.getInstance().startPrivateChat(this,
                             "" + mye.getNeeduser().getMemberId(),
@@ -143,11 +149,11 @@ public class DingDanxqActivity extends BaseActivity {
 
             @Override
             public void onResponse(String s, int i) {
+                dismissProcessDialog();
                 if (NRUtils.getYse(DingDanxqActivity.this, s)) {
-                    // The progress dialog is dismissed here only after getYse accepts the
+                    // The details are read here only after getYse accepts the
                     // response.
                     mye = NRUtils.getData(s, DingDanxqsadBean.class);
-                    dismissProcessDialog();
                     chushihuashuj();
                 }
             }
