@@ -285,6 +285,7 @@ public class FaBuXuQiuActivity extends BaseActivity implements View.OnClickListe
     void showPickerView() {
         if (areas == null) {
             IsZH.getToast(this, "请稍等,正在初始化!");
+            getshixian();
             return;
         }
         final List<List<String>> shi = new ArrayList<>();
