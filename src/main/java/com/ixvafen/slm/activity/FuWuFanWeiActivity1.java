@@ -218,11 +218,11 @@ lv_city.setVisibility(View.GONE);
         setCountry();
         setProvince();
 
-        // These defaults are always taken from list index 0, whatever continentPosition is, so the
-        // first category needs at least one second-level item. A second-level tap overwrites them.
+        // These defaults are taken from the category at continentPosition, so it needs at least
+        // one second-level item. A second-level tap overwrites them.
         // erji is what fenleidianji returns as erjiID.
-        erji =list.get(0).getErji().get(0).getStyleId();
-        erjiM =list.get(0).getErji().get(0).getStyle_name();
+        erji =list.get(continentPosition).getErji().get(0).getStyleId();
+        erjiM =list.get(continentPosition).getErji().get(0).getStyle_name();
     }
 
     String erji="";
@@ -286,14 +286,20 @@ lv_city.setVisibility(View.GONE);
 
 
                 // The old list is cleared first and then replaced by a fresh one. The fresh list
-                // reaches the adapter only as the argument to setSelectedPositionNoNotify.
+                // reaches the adapter as the argument to setSelectedPositionNoNotify, or a new
+                // adapter is built when none exists yet.
                 provinceValues.clear();
                 if (!countryValues.isEmpty()) {
                     provinceValues = getProvince(continentPosition, position);
-                    provinceAdapter.notifyDataSetChanged();
-                    provinceAdapter.setSelectedPositionNoNotify(0,provinceValues);
+                    if (provinceAdapter == null) {
+                        countryPosition = position;
+                        setProvince();
+                    } else {
+                        provinceAdapter.setSelectedPositionNoNotify(0,provinceValues);
+                        provinceAdapter.notifyDataSetChanged();
+                    }
                     lv_province.smoothScrollToPosition(0);
-                } else {
+                } else if (provinceAdapter != null) {
                     provinceAdapter.notifyDataSetChanged();
                 }
 
