@@ -111,7 +111,9 @@ public class GouWuJieSuanActivity extends BaseActivity {
                 iphone.setText("" + code.getReceive_phone());
                 // Written into ddb as well, so zhifu's empty-receiver check sees the picked
                 // address.
-                ddb.setUserAddress(code);
+                if (ddb != null) {
+                    ddb.setUserAddress(code);
+                }
             }
         }
     }
@@ -192,6 +194,9 @@ public class GouWuJieSuanActivity extends BaseActivity {
      * 支付
      */
     void zhifu() {
+        if (ddb == null) {
+            return;
+        }
         Map map = new HashMap();
         User bean = SharedPreferencesUtil.getInstance().getUserBean();
         map.put("user_id", bean.getUser_id() + "");
@@ -334,6 +339,7 @@ public class GouWuJieSuanActivity extends BaseActivity {
                 @Override
                 public void onError(Call call, Exception e, int id) {
                     IsZH.getToast(GouWuJieSuanActivity.this, R.string.login_rs_loginno);
+                    tr.finishRefreshing();
                 }
 
                 @Override
@@ -376,6 +382,7 @@ public class GouWuJieSuanActivity extends BaseActivity {
                 @Override
                 public void onError(Call call, Exception e, int id) {
                     IsZH.getToast(GouWuJieSuanActivity.this, R.string.login_rs_loginno);
+                    tr.finishRefreshing();
                 }
 
                 @Override
