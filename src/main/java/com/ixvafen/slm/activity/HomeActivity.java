@@ -9,6 +9,7 @@ import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.ixvafen.slm.R;
 import com.ixvafen.slm.base.BaseActivity;
@@ -46,6 +47,13 @@ public class HomeActivity extends BaseActivity implements IHomeContract.IHomeVie
             @Override
             public Fragment getItem(int position) {
                 return pages[position];
+            }
+
+            @Override
+            public Object instantiateItem(ViewGroup container, int position) {
+                Fragment fragment = (Fragment) super.instantiateItem(container, position);
+                pages[position] = fragment;
+                return fragment;
             }
 
             @Override
