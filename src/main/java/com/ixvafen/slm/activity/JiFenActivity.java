@@ -145,6 +145,7 @@ public class JiFenActivity extends BaseActivity {
             @Override
             public void onError(Call call, Exception e, int i) {
                 IsZH.getToast(JiFenActivity.this, R.string.login_rs_loginno);
+                JiFenActivity.this.tr.finishRefreshing();
             }
 
             @Override
