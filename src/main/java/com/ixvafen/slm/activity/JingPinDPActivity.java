@@ -180,17 +180,19 @@ public class JingPinDPActivity extends BaseActivity  {
         map.put("goods_class_id", ""+Goods_class_id);
         map.put("page", "" + getPageIndex(recycler));
         map.put("rows", "10");
+        final int mode = i;
         NR.post("/app/index/getAllHotSeller", map, new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int i) {
                     IsZH.getToast(JingPinDPActivity.this,R.string.login_rs_loginno);
+                    dismissRefresh(mode, tr);
             }
 
             @Override
             public void onResponse(String s, int i) {
                 if (NRUtils.getCode(s).equals("200")) {
                        DataBean = NRUtils.getDataList(s, Dianpulist.class);
-                    dismissRefresh(i, tr);
+                    dismissRefresh(mode, tr);
                     int x = getPageIndex(recycler);
                     setPageIndex(recycler, x + 1);
                     // Only the first page replaces the list. For example, x = 1 clears and the
@@ -207,6 +209,7 @@ public class JingPinDPActivity extends BaseActivity  {
                     // asks for the same page.
                     int x = getPageIndex(recycler);
                     setPageIndex(recycler, x);
+                    dismissRefresh(mode, tr);
                     JingPinDPActivity.this.tr.finishRefreshing();
                 }
             }
