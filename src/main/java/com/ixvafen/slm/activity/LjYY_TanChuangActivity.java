@@ -482,6 +482,10 @@ public class LjYY_TanChuangActivity extends BaseActivity {
      * 地区选择器
      */
     private void showPickerView() {// 弹出选择器
+        if (!isLoaded) {
+            Toast.makeText(this, "请稍等,正在初始化!", Toast.LENGTH_SHORT).show();
+            return;
+        }
 
         // The three indices point into the parallel lists built in getshixian, and the display
         // text is their names joined with no separator.
@@ -498,7 +502,8 @@ public class LjYY_TanChuangActivity extends BaseActivity {
                 // lists must keep the order of the server reply.
                 ID1 = areaList.get(options1).getArea_id();
                 ID2 = areaList.get(options1).getShi().get(options2).getArea_id();
-                ID3 = areaList.get(options1).getShi().get(options2).getQu().get(options3).getArea_id();
+                List<DiQuBean.ShiBean.QuBean> qu = areaList.get(options1).getShi().get(options2).getQu();
+                ID3 = qu == null || qu.isEmpty() ? "" : qu.get(options3).getArea_id();
 
                 tvFwdz.setText(tx);
 
