@@ -126,20 +126,24 @@ public class MyFBActivity extends BaseActivity {
         NR.post("/app/circle/getUserCircle", map, new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int i1) {
+                dismissRefresh(i, trs);
                 IsZH.getToast(MyFBActivity.this, R.string.login_rs_loginno);
             }
             @Override
             public void onResponse(String s, int i1) {
                 if (NRUtils.getCode(s).equals("200")) {
-                    dismissRefresh(i1, trs);
+                    dismissRefresh(i, trs);
                     recommendBean = NRUtils.getDataList(s, RecommendBean.class);
-                    mAdapter.clearData();
+                    if (i == 1) {
+                        mAdapter.clearData();
+                    }
                     mAdapter.addAllData(recommendBean);
                     refreshLayout.finishRefreshing();
                     if (recommendBean == null) {
                         IsZH.getToast(MyFBActivity.this, R.string.err);
                     }
                 } else {
+                    dismissRefresh(i, trs);
                     IsZH.getToast(MyFBActivity.this, NRUtils.getError(s));
                 }
             }
@@ -208,7 +212,7 @@ public class MyFBActivity extends BaseActivity {
                 llTup.setVisibility(View.GONE);
                 break;
             case R.id.baocun:
-                Bitmap bm = ((BitmapDrawable) tupian.getDrawable()).getBitmap();
+                Bitmap bm = tupian.getDrawable() instanceof BitmapDrawable ? ((BitmapDrawable) tupian.getDrawable()).getBitmap() : null;
                 if (bm != null) {
                     boolean isSave = CommonUtil.saveImageToGallery(this, bm);
                     if (isSave) {
