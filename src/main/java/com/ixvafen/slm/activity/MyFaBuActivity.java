@@ -170,6 +170,7 @@ public class MyFaBuActivity extends AppCompatActivity {
                     NR.postTop("/file/fileUpload", nFile, "messenger_01.png", map1, new StringCallback() {
                         @Override
                         public void onError(Call call, Exception e, int i) {
+                            CommonUtil.endProcessDialog();
                             IsZH.getToast(MyFaBuActivity.this, R.string.login_rs_loginno);
                         }
 
@@ -188,19 +189,21 @@ public class MyFaBuActivity extends AppCompatActivity {
                                     NR.post("/app/circle/getPublishCircle", map, new StringCallback() {
                                         @Override
                                         public void onError(Call call, Exception e, int i) {
+                                            CommonUtil.endProcessDialog();
                                             IsZH.getToast(MyFaBuActivity.this, R.string.login_rs_loginno);
                                         }
                                         @Override
                                         public void onResponse(String s, int i) {
+                                            CommonUtil.endProcessDialog();
                                             if (NRUtils.getYse(MyFaBuActivity.this, s)) {
                                                 IsZH.getToast(MyFaBuActivity.this, R.string.qz_fbcg);
-                                                CommonUtil.endProcessDialog();
                                                 MyFaBuActivity.this.finish();
                                             }
                                         }
                                     });
                                 }
                             } else {
+                                CommonUtil.endProcessDialog();
                                 IsZH.getToast(MyFaBuActivity.this, NRUtils.getError(s));
                             }
                         }
@@ -228,6 +231,7 @@ public class MyFaBuActivity extends AppCompatActivity {
                             NR.postTop("/file/fileUpload", file, "1", map, new StringCallback() {
                                 @Override
                                 public void onError(Call call, Exception e, int i) {
+                                    CommonUtil.endProcessDialog();
                                     IsZH.getToast(MyFaBuActivity.this, R.string.login_rs_loginno);
                                 }
 
@@ -236,6 +240,8 @@ public class MyFaBuActivity extends AppCompatActivity {
                                     if (NRUtils.getYse(MyFaBuActivity.this, s)) {
                                         getfPath = (String) NRUtils.getData(s, String.class);
                                         setshipintup();
+                                    } else {
+                                        CommonUtil.endProcessDialog();
                                     }
                                 }
                             });
@@ -257,6 +263,7 @@ public class MyFaBuActivity extends AppCompatActivity {
             NR.postTop("/file/fileUpload", fPathT, "messenger_01.png", map1, new StringCallback() {
                 @Override
                 public void onError(Call call, Exception e, int i) {
+                    CommonUtil.endProcessDialog();
                     IsZH.getToast(MyFaBuActivity.this, R.string.login_rs_loginno);
                 }
 
@@ -264,9 +271,14 @@ public class MyFaBuActivity extends AppCompatActivity {
                 public void onResponse(String s, int i) {
                     if (NRUtils.getYse(MyFaBuActivity.this, s)) {
                         setsp(getfPath + "," + (String) NRUtils.getData(s, String.class));
+                    } else {
+                        CommonUtil.endProcessDialog();
                     }
                 }
             });
+        } else {
+            CommonUtil.endProcessDialog();
+            IsZH.getToast(this, R.string.qz_qxzsp);
         }
     }
 
@@ -281,14 +293,15 @@ public class MyFaBuActivity extends AppCompatActivity {
         NR.post("/app/circle/getPublishCircle", map, new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int i) {
+                CommonUtil.endProcessDialog();
                 IsZH.getToast(MyFaBuActivity.this, R.string.login_rs_loginno);
             }
 
             @Override
             public void onResponse(String s, int i) {
+                CommonUtil.endProcessDialog();
                 if (NRUtils.getYse(MyFaBuActivity.this, s)) {
                     IsZH.getToast(MyFaBuActivity.this, R.string.qz_fbcg);
-                    CommonUtil.endProcessDialog();
                     MyFaBuActivity.this.finish();
                 }
             }
@@ -315,7 +328,7 @@ public class MyFaBuActivity extends AppCompatActivity {
                     if (CommonUtil.isplay("" + fPath)) {
                         Bitmap bp = CommonUtil.createVideoThumbnail(fPath, 1);
                         image.setImageBitmap(bp);
-                        fPathT = CommonUtil.compressImage(bp);
+                        fPathT = bp == null ? null : CommonUtil.compressImage(bp);
                     } else {
                         IsZH.getToast(this, R.string.qz_qxzsp);
                     }
@@ -327,8 +340,13 @@ public class MyFaBuActivity extends AppCompatActivity {
     private String uri2filePath(Uri uri) {
         String[] proj = {MediaStore.Images.Media.DATA};
         Cursor cursor = managedQuery(uri, proj, null, null, null);
-        int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-        cursor.moveToFirst();
+        if (cursor == null) {
+            return null;
+        }
+        int column_index = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
+        if (column_index < 0 || !cursor.moveToFirst()) {
+            return null;
+        }
         String path = cursor.getString(column_index);
         return path;
     }
