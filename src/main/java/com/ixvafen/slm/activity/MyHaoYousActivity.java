@@ -134,6 +134,7 @@ public class MyHaoYousActivity extends BaseActivity {
         NR.post("/app/message/getUserFriends", map, new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int i) {
+                dismissRefresh(type, trs);
                 IsZH.getToast(MyHaoYousActivity.this, R.string.login_rs_loginno);
             }
 
