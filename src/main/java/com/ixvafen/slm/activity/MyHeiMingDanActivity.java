@@ -124,6 +124,7 @@ public class MyHeiMingDanActivity extends BaseActivity {
         NR.post("/app/message/getUserBlack", map, new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int i) {
+                dismissRefresh(type, trs);
                 IsZH.getToast(MyHeiMingDanActivity.this, R.string.login_rs_loginno);
             }
 
