@@ -104,10 +104,9 @@ public class MySouCangActivity extends BaseActivity {
 
                                     @Override
                                     public void onResponse(String s, int i) {
-                                        // On success this only finishes the refresh indicator; the
-                                        // list is not reloaded here.
+                                        // On success the list is reloaded from page 1.
                                         if (NRUtils.getYse(MySouCangActivity.this, s)) {
-                                            tr.finishRefreshing();
+                                            tr.startRefresh();
                                         }
                                     }
                                 });
@@ -156,6 +155,7 @@ public class MySouCangActivity extends BaseActivity {
             @Override
             public void onError(Call call, Exception e, int i) {
                 IsZH.getToast(MySouCangActivity.this, R.string.login_rs_loginno);
+                tr.finishRefreshing();
             }
 
             @Override
@@ -165,9 +165,10 @@ public class MySouCangActivity extends BaseActivity {
                     List<SouChangBean> ybl = NRUtils.getDataList(s, SouChangBean.class);
                     int x = getPageIndex(recycler);
                     setPageIndex(recycler, x + 1);
-                    // Each successful response replaces the adapter contents with just that page's
-                    // rows.
-                    mAdapter.clearData();
+                    // The first page replaces the adapter contents; later pages are appended.
+                    if (x == 1) {
+                        mAdapter.clearData();
+                    }
                     mAdapter.addAllData(ybl);
                     tr.finishRefreshing();
                 } else {
