@@ -133,6 +133,7 @@ public class MyYouHuiQuanActivity extends BaseActivity {
             @Override
             public void onError(Call call, Exception e, int mode) {
                 IsZH.getToast(MyYouHuiQuanActivity.this, R.string.login_rs_loginno);
+                trs.finishRefreshing();
             }
 
             @Override
