@@ -114,8 +114,8 @@ public class MyxxActivity extends BaseActivity {
         if (mye != null) {
             getpath = mye.getImage_head();
             PicassoUtil.loadPicassoARGB_8888(this, NR.urll + getpath, actPersonDetailsIvHead, false);
-            actPersonDetailsTvHuiyanName.setText(mye.getNickName() + "");
-            tvChushengriqi.setText(mye.getBirthday() + "");
+            actPersonDetailsTvHuiyanName.setText(mye.getNickName() == null ? "" : mye.getNickName() + "");
+            tvChushengriqi.setText(mye.getBirthday() == null ? "" : mye.getBirthday() + "");
             actPersonDetailsTvSex.setText(mye.getSex() == 1 ? "男" : "女");
         }
 
