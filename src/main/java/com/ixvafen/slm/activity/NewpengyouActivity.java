@@ -130,6 +130,7 @@ public class NewpengyouActivity extends BaseActivity {
             @Override
             public void onError(Call call, Exception e, int i) {
                 IsZH.getToast(NewpengyouActivity.this, R.string.login_rs_loginno);
+                tr.finishRefreshing();
             }
 
             @Override
