@@ -73,6 +73,12 @@ public class PlayerActivity extends AppCompatActivity {
         JCVideoPlayer.releaseAllVideos();
     }
 
+    @Override
+    protected void onDestroy() {
+        JCVideoPlayer.setJcUserAction(null);
+        super.onDestroy();
+    }
+
 
     /**
      * Logs each player event. Only ON_AUTO_COMPLETE and ON_QUIT_FULLSCREEN change behaviour, and
