@@ -138,6 +138,7 @@ public class QunLiaoAddHaoYouActivity extends BaseActivity {
             @Override
             public void onError(Call call, Exception e, int i) {
                 IsZH.getToast(QunLiaoAddHaoYouActivity.this, R.string.login_rs_loginno);
+                refreshLayout.finishRefreshing();
             }
 
             @Override
@@ -185,8 +186,8 @@ public class QunLiaoAddHaoYouActivity extends BaseActivity {
                     setPageIndex(recycler, x + 1);
                     mAdapter.clearData();
                     mAdapter.addAllData(friendList);
-                    // One flag per listed friend. In removal mode the loop above has already
-                    // added one flag per row.
+                    // One flag per listed friend, all starting unselected after each load.
+                    selectedFlags.clear();
                     while (selectedFlags.size() < friendList.size()) {
                         selectedFlags.add(0);
                     }
