@@ -108,6 +108,10 @@ public class QunZhuXiangQingActivity extends BaseActivity {
 
     @OnClick({R.id.frag_login_iv_back, R.id.llqlmc, R.id.ll_nc, R.id.fasong, R.id.jiesan, R.id.jiaqun})
     public void onViewClicked(View view) {
+        // Until the group has loaded, only back works.
+        if (groupInfo == null && view.getId() != R.id.frag_login_iv_back) {
+            return;
+        }
         switch (view.getId()) {
             case R.id.frag_login_iv_back:
                 finish();
@@ -243,16 +247,21 @@ public class QunZhuXiangQingActivity extends BaseActivity {
                         cyuan.removeView(rowView);
                     }
                     groupInfo = NRUtils.getData(s, QunZhuXQBean.class);
+                    if (groupInfo == null) {
+                        return;
+                    }
                     // two placeholder entries for the invite / remove buttons
-                    groupInfo.getMemberList().add(groupInfo.getMemberList().get(0));
-                    groupInfo.getMemberList().add(groupInfo.getMemberList().get(0));
+                    if (!groupInfo.getMemberList().isEmpty()) {
+                        groupInfo.getMemberList().add(groupInfo.getMemberList().get(0));
+                        groupInfo.getMemberList().add(groupInfo.getMemberList().get(0));
+                    }
                     if (groupInfo != null) {
                         qlmc.setText(groupInfo.getGroup_nickname() + "");
                         nc.setText(groupInfo.getMember_user_nickname() + "");
                         viewss.clear();
-                        // Five cells per row. Example: 7 members plus 2 slots = 9 entries, 9 / 5 +
-                        // 1 = 2 rows holding indexes 0–4 and 5–8.
-                        for (int row = 0; row < groupInfo.getMemberList().size() / 5 + 1; row++) {
+                        // Five cells per row. Example: 7 members plus 2 slots = 9 entries, (9 + 4)
+                        // / 5 = 2 rows holding indexes 0–4 and 5–8.
+                        for (int row = 0; row < (groupInfo.getMemberList().size() + 4) / 5; row++) {
                             View rowView = addView1(row);
                             viewss.add(rowView);
                             cyuan.addView(rowView);
