@@ -129,6 +129,7 @@ public class ReXiaoActivity extends BaseActivity {
             @Override
             public void onError(Call call, Exception e, int id) {
                 IsZH.getToast(ReXiaoActivity.this, R.string.login_rs_loginno);
+                dismissRefresh(type, refreshLayout);
             }
 
             @Override
@@ -150,6 +151,7 @@ public class ReXiaoActivity extends BaseActivity {
                     tr.finishRefreshing();
                 } else {
                     IsZH.getToast(ReXiaoActivity.this, NRUtils.getError(response));
+                    dismissRefresh(type, refreshLayout);
                 }
             }
         });
