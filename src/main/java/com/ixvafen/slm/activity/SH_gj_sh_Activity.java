@@ -214,9 +214,9 @@ public class SH_gj_sh_Activity extends BaseActivity {
 
             @Override
             public void onResponse(String response, int id) {
+                dismissProcessDialog();
                 if (NRUtils.getYse(SH_gj_sh_Activity.this, response)) {
                     mye = NRUtils.getData(response, DingDanxqsadBean.class);
-                    dismissProcessDialog();
                     chushihuashuj();
                 }
             }
@@ -232,10 +232,16 @@ public class SH_gj_sh_Activity extends BaseActivity {
     }
 
     void post(int fs) {
+        if (mye == null) {
+            IsZH.getToast(SH_gj_sh_Activity.this, R.string.login_rs_loginno);
+            return;
+        }
         if (!CommonUtil.isEmpty(tkly, SH_gj_sh_Activity.this, "请输入退款理由!")) {
-            // Both values are parsed as double, so an empty or non-numeric amount throws here. For
+            // Both values are parsed as double, so a non-numeric amount throws here. For
             // example, with jine "100", "120" is rejected and "100" is allowed.
-            if (Double.parseDouble("" + tkje.getText().toString().trim()) > Double.parseDouble(jine)) {
+            if (tkje.getText().toString().trim().isEmpty()) {
+                IsZH.getToast(SH_gj_sh_Activity.this, "请输入退款金额!");
+            } else if (Double.parseDouble("" + tkje.getText().toString().trim()) > Double.parseDouble(jine)) {
                 IsZH.getToast(SH_gj_sh_Activity.this, "退款金额不能大于订单金额!");
             } else {
                 showProcessDialog("", "请稍候", false);
@@ -274,8 +280,14 @@ public class SH_gj_sh_Activity extends BaseActivity {
      * Same checks and fields as post(), but it posts to Refund/kefu.
      */
     void post2(int fs) {
+        if (mye == null) {
+            IsZH.getToast(SH_gj_sh_Activity.this, R.string.login_rs_loginno);
+            return;
+        }
         if (!CommonUtil.isEmpty(tkly, SH_gj_sh_Activity.this, "请输入退款理由!")) {
-            if (Double.parseDouble("" + tkje.getText().toString().trim()) > Double.parseDouble(jine)) {
+            if (tkje.getText().toString().trim().isEmpty()) {
+                IsZH.getToast(SH_gj_sh_Activity.this, "请输入退款金额!");
+            } else if (Double.parseDouble("" + tkje.getText().toString().trim()) > Double.parseDouble(jine)) {
                 IsZH.getToast(SH_gj_sh_Activity.this, "退款金额不能大于订单金额!");
             } else {
                 showProcessDialog("", "请稍候", false);
@@ -362,8 +374,9 @@ public class SH_gj_sh_Activity extends BaseActivity {
 
                         Map<String, String> params = new HashMap<>();
                         // Cleared before the request. It is set back to true on a network error
-                        // and on an accepted response.
+                        // and when any response arrives.
                         yes = false;
+                        final int bs = this.bs;
                         NR.postTops("api.php/Refund/upimg", file, "messenger_01.png", params, new StringCallback() {
                             @Override
                             public void onError(Call call, Exception e, int id) {
@@ -375,6 +388,7 @@ public class SH_gj_sh_Activity extends BaseActivity {
                             @Override
                             public void onResponse(String response, int id) {
                                 dismissProcessDialog();
+                                yes = true;
                                 if (NRUtils.getYse(SH_gj_sh_Activity.this, response)) {
                                     tupianBean tp = NRUtils.getData(response, tupianBean.class);
                                     // The returned path is relative, and the preview URL prefixes
