@@ -78,7 +78,7 @@ public class SH_pj_xq_Activity extends BaseActivity {
                 try {
                     pjnr.setRating(new Float(pf));
 
-                    zsl.setText(CommonUtil.Stringtoint("" + pf) + "个");
+                    zsl.setText(CommonUtil.Stringtoint("" + pf) + "赞");
                 } catch (Exception e) {
 
                 }
