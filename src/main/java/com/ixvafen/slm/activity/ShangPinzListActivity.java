@@ -165,6 +165,7 @@ public class ShangPinzListActivity extends BaseActivity implements Listener.OnIt
     void fenleidianji(String idss){
         id=idss;
         lsv.setVisibility(View.GONE);
+        erjicd=false;
         rvu.setindex(1);
         sendliebiao();
         sendliebiao2();
@@ -175,6 +176,7 @@ public class ShangPinzListActivity extends BaseActivity implements Listener.OnIt
         switch (view.getId()) {
 
             case R.id.ll_no1:
+                id2="1";
                 chushihuab();
                 llNo1.setBackgroundResource(R.color.colorTop2);
                 id="1";
@@ -183,6 +185,7 @@ public class ShangPinzListActivity extends BaseActivity implements Listener.OnIt
                 iszy=false;
                 break;
             case R.id.ll_no2:
+                id2="2";
                 chushihuab();
                 llNo2.setBackgroundResource(R.color.colorTop2);
                 id="2";
@@ -191,6 +194,7 @@ public class ShangPinzListActivity extends BaseActivity implements Listener.OnIt
                 iszy=false;
                 break;
             case R.id.ll_no3:
+                id2="3";
                 chushihuab();
                 llNo3.setBackgroundResource(R.color.colorTop2);
                 id="3";
@@ -199,6 +203,7 @@ public class ShangPinzListActivity extends BaseActivity implements Listener.OnIt
                 iszy=false;
                 break;
             case R.id.ll_no4:
+                id2="1";
                 chushihuab();
                 // ll_no4 highlights the ll_no1 tab and switches to category 1 before opening the
                 // map, so this screen shows category 1 when the user returns.
@@ -295,9 +300,9 @@ public class ShangPinzListActivity extends BaseActivity implements Listener.OnIt
             case R.id.ll_no0:
                 finish();
 
-                break;
+                return;
         }
-        // Every click ends here, including ll_no5 (search) and ll_no0 (finish), so both lists
+        // Every click except ll_no0 (finish) ends here, including ll_no5 (search), so both lists
         // always restart at page 1 and reload with the id, sort and area state set above.
         rvu.setindex(1);
         sendliebiao();
@@ -325,6 +330,7 @@ public class ShangPinzListActivity extends BaseActivity implements Listener.OnIt
         llNo6.setBackgroundResource(R.color.colorTop);
         llNo7.setBackgroundResource(R.color.colorTop);
         lsv.setVisibility(View.GONE);
+        erjicd=false;
 
     }
 
@@ -540,7 +546,7 @@ public class ShangPinzListActivity extends BaseActivity implements Listener.OnIt
     private long countryTime1 = 0;
     private long provinceTime = 0;
     /**
-     * Runs on every menu response. It rebuilds all four adapters and listeners but keeps the
+     * Runs on every menu response. Unless the menu is empty, it rebuilds all four adapters and listeners but keeps the
      * stored positions.
      */
     void chushihuaerji(){
@@ -550,6 +556,8 @@ public class ShangPinzListActivity extends BaseActivity implements Listener.OnIt
         lv_city = findViewById(R.id.lv_city);
 
         setContinent();
+        if (continentValues.isEmpty())
+            return;
         setCountry();
         setProvince();
         setCity();
@@ -590,10 +598,11 @@ public class ShangPinzListActivity extends BaseActivity implements Listener.OnIt
 
                         // TimerTask runs on a timer thread, not the UI thread, and each first tap
                         // creates its own Timer.
-                        Timer timer = new Timer();
+                        final Timer timer = new Timer();
                         timer.schedule(new TimerTask() {
                             @Override
                             public void run() {
+                                timer.cancel();
                                 provinceNumber = -1;
                                 provinceTime =0;
                             }
@@ -641,10 +650,11 @@ public class ShangPinzListActivity extends BaseActivity implements Listener.OnIt
                         countryNumber = position;
                         countryTime = System.currentTimeMillis();
 
-                        Timer timer = new Timer();
+                        final Timer timer = new Timer();
                         timer.schedule(new TimerTask() {
                             @Override
                             public void run() {
+                                timer.cancel();
                                 countryNumber = -1;
                                 countryTime = 0;
                             }
@@ -709,10 +719,11 @@ public class ShangPinzListActivity extends BaseActivity implements Listener.OnIt
                         countryNumber1 = position;
                         countryTime1 = System.currentTimeMillis();
 
-                        Timer timer = new Timer();
+                        final Timer timer = new Timer();
                         timer.schedule(new TimerTask() {
                             @Override
                             public void run() {
+                                timer.cancel();
                                 countryNumber1 = -1;
                                 countryTime1 = 0;
                             }
