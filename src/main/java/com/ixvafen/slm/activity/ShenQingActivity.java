@@ -306,6 +306,7 @@ public class ShenQingActivity extends BaseActivity {
                 // Each picked file is compressed before upload. It is always sent under the name
                 // "messenger_01.png", and the server tells the slots apart by "type".
                 File file = CompressHelper.getDefault(this).compressToFile(new File(path));
+                final int bs = this.bs;
                 Map<String, String> map = new HashMap<String, String>();
                 map.put("memberId", "" + SharedPreferencesUtil.getInstance().getID());
                 map.put("type", "" +bs);
@@ -319,9 +320,9 @@ public class ShenQingActivity extends BaseActivity {
                     public void onResponse(String response, int id) {
                         if (NRUtils.getYse(ShenQingActivity.this, response)) {
                             tupianBean tp=NRUtils.getData(response,tupianBean.class);
-                             // bs is read when the response arrives, not when the request was
-                             // sent. If another slot is tapped before the upload returns, the
-                             // image lands in the new slot.
+                             // bs is captured when the request is sent, so the image lands in
+                             // the slot it was uploaded for even if another slot is tapped
+                             // before the upload returns.
                              getpath =tp.getImage_path();
                              if (bs==1) {
                                  getpath1 = getpath;
