@@ -132,6 +132,7 @@ public class ShouhuoActivity extends BaseActivity {
             @Override
             public void onError(Call call, Exception e, int page) {
                 IsZH.getToast(ShouhuoActivity.this, R.string.login_rs_loginno);
+                tr.finishRefreshing();
 
             }
 
