@@ -454,7 +454,8 @@ public class SouSuoActivity extends BaseActivity implements Listener.OnItemClick
                 // the same list, since it is assigned from areaList.
                 ID1 = areaList.get(options1).getArea_id();
                 ID2 = areaList.get(options1).getShi().get(options2).getArea_id();
-                ID3 = areaList.get(options1).getShi().get(options2).getQu().get(options3).getArea_id();
+                List<DiQuBean.ShiBean.QuBean> qu = areaList.get(options1).getShi().get(options2).getQu();
+                ID3 = (qu == null || qu.isEmpty()) ? "" : qu.get(options3).getArea_id();
 
                 // The district name becomes quyname, so later requests send this name with ID3
                 // instead of the fallback area. The list then reloads.
