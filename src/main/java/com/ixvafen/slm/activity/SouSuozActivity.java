@@ -176,7 +176,9 @@ public class SouSuozActivity extends BaseActivity implements Listener.OnItemClic
                 // The list still reloads when tianjiapnl returns early for an empty or duplicate
                 // term, because that return leaves only tianjiapnl.
                 tianjiapnl();
-                llLsss.setVisibility(View.GONE);
+                if (!StringUtils.isEmpty(editText.getText().toString().trim())) {
+                    llLsss.setVisibility(View.GONE);
+                }
                 // Both the refresh and the load-more callbacks send the same request; only
                 // recyclerUtil.getindex() decides which page is asked for.
                 recyclerUtil.loadData(true);
@@ -448,7 +450,8 @@ public class SouSuozActivity extends BaseActivity implements Listener.OnItemClic
                 // ID1 and ID2 are kept, but only ID3 goes into the list request.
                 ID1 = areas.get(options1).getArea_id();
                 ID2 = areas.get(options1).getShi().get(options2).getArea_id();
-                ID3 = areas.get(options1).getShi().get(options2).getQu().get(options3).getArea_id();
+                List<DiQuBean.ShiBean.QuBean> qu = areas.get(options1).getShi().get(options2).getQu();
+                ID3 = (qu == null || qu.isEmpty()) ? "" : qu.get(options3).getArea_id();
 
                 actHomeBtnScan1.setText("" + options3Items.get(options1).get(options2).get(options3));
                 // From here on quyname is non-empty, so sendliebiao sends the picked district
