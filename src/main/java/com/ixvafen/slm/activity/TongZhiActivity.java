@@ -133,6 +133,8 @@ public class TongZhiActivity extends AppCompatActivity {
             @Override
             public void onError(Call call, Exception e, int id) {
                 IsZH.getToast(TongZhiActivity.this, R.string.login_rs_loginno);
+                dismissRefresh(id, trs);
+                tr.finishRefreshing();
             }
 
             @Override
