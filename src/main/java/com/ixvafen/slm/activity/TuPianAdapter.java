@@ -1,6 +1,7 @@
 package com.ixvafen.slm.activity;
 
 import android.content.Context;
+import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -52,7 +53,8 @@ public class TuPianAdapter extends RecyclerView.Adapter<TuPianAdapter.MyViewHold
         if (path.equals("jia")) {
             holder.iv.setImageResource(R.drawable.plus);
         } else {
-            holder.iv.setImageBitmap(BitmapFactory.decodeFile(path));
+            int reqSize = holder.iv.getWidth() > 0 ? holder.iv.getWidth() : mContext.getResources().getDisplayMetrics().widthPixels / 3;
+            holder.iv.setImageBitmap(decodeSampled(path, reqSize));
         }
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -67,6 +69,19 @@ public class TuPianAdapter extends RecyclerView.Adapter<TuPianAdapter.MyViewHold
     @Override
     public int getItemCount() {
         return dataList.size();
+    }
+
+    private Bitmap decodeSampled(String path, int reqSize) {
+        BitmapFactory.Options options = new BitmapFactory.Options();
+        options.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(path, options);
+        int sample = 1;
+        while (options.outWidth / (sample * 2) >= reqSize && options.outHeight / (sample * 2) >= reqSize) {
+            sample *= 2;
+        }
+        options.inJustDecodeBounds = false;
+        options.inSampleSize = sample;
+        return BitmapFactory.decodeFile(path, options);
     }
 
     static class MyViewHolder extends RecyclerView.ViewHolder {
