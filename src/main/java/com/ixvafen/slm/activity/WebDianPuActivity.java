@@ -136,7 +136,7 @@ public class WebDianPuActivity extends BaseActivity {
 // 设置出现缩放工具
         webSettings.setBuiltInZoomControls(true);
         webSettings.setDisplayZoomControls(false);
-        webSettings.setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
+        webSettings.setCacheMode(WebSettings.LOAD_DEFAULT);
         webSettings.setAllowFileAccess(true);
         webSettings.setJavaScriptCanOpenWindowsAutomatically(true);
         webSettings.setLoadsImagesAutomatically(true); //支持自动加载图片
@@ -198,6 +198,7 @@ public class WebDianPuActivity extends BaseActivity {
                 wv_recharge.setVisibility(View.GONE);
                 pai = "0";
                 url = "/app/seller/getAllGoods";
+                tr.startRefresh();
                 break;
             //最新上架
             case R.id.tv_no4:
@@ -351,6 +352,7 @@ public class WebDianPuActivity extends BaseActivity {
             public void onError(Call call, Exception e, int i) {
                 IsZH.getToast(WebDianPuActivity.this, R.string.login_rs_loginno);
                 tr.finishRefreshing();
+                tr.finishLoadmore();
             }
 
             @Override
@@ -359,13 +361,16 @@ public class WebDianPuActivity extends BaseActivity {
                 if (c.equals("100")) {
                     IsZH.getToast(WebDianPuActivity.this, NRUtils.getError(s));
                     tr.finishRefreshing();
+                    tr.finishLoadmore();
                 }
                 if (c.equals("200")) {
                     DataBean = NRUtils.getDataList(s, DataBean.class);
                     dismissRefresh(i, trs);
                     int x = getPageIndex(recycler);
                     setPageIndex(recycler, x + 1);
-                    mAdapter.clearData();
+                    if (x == 1) {
+                        mAdapter.clearData();
+                    }
                     mAdapter.addAllData(DataBean);
                     tr.finishRefreshing();
                 }
