@@ -111,7 +111,7 @@ public class WebViewsActivity extends BaseActivity {
         webSettings.setSupportZoom(true);//本身的缩放（支持和不支持区别就是能否点 “+ , -” 按钮）
         webSettings.setBuiltInZoomControls(true);//支持显示缩放按钮
         webSettings.setDisplayZoomControls(false);
-        webSettings.setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
+        webSettings.setCacheMode(WebSettings.LOAD_DEFAULT);
         webSettings.setAllowFileAccess(true);
         webSettings.setJavaScriptCanOpenWindowsAutomatically(true);
         webSettings.setLoadsImagesAutomatically(true);
@@ -212,7 +212,7 @@ public class WebViewsActivity extends BaseActivity {
                 llTup.setVisibility(View.GONE);
                 break;
             case R.id.baocun:
-                Bitmap bm = ((BitmapDrawable) tupian.getDrawable()).getBitmap();
+                Bitmap bm = tupian.getDrawable() instanceof BitmapDrawable ? ((BitmapDrawable) tupian.getDrawable()).getBitmap() : null;
                 if (null != bm) {
                     boolean res = CommonUtil.saveImageToGallery(MMApplicationContext.getContext(), bm);
                     if (res) {
@@ -377,7 +377,7 @@ public class WebViewsActivity extends BaseActivity {
      */
     public void callPhone(final String phone) {
         if (dialog == null) {
-            dialog = new AlertDialog.Builder(MMApplicationContext.getContext())
+            dialog = new AlertDialog.Builder(WebViewsActivity.this)
                     .setTitle("提示").setMessage("是否拨打电话：" + phone)
                     .setNegativeButton("确定", new DialogInterface.OnClickListener() {
                         @Override
