@@ -202,7 +202,7 @@ public class WebViewsActivity1 extends BaseActivity {
                 break;
 
             case R.id.baocun:
-                Bitmap bm = ((BitmapDrawable) tupian.getDrawable()).getBitmap();
+                Bitmap bm = tupian.getDrawable() instanceof BitmapDrawable ? ((BitmapDrawable) tupian.getDrawable()).getBitmap() : null;
                 if (bm != null) {
                     if (CommonUtil.saveImageToGallery(WebViewsActivity1.this, bm)) {
                         IsZH.getToast(MMApplicationContext.getContext(), R.string.qz_bccc);
@@ -347,8 +347,8 @@ public class WebViewsActivity1 extends BaseActivity {
         return (type == null) ? String.valueOf(System.currentTimeMillis()) : type + System.currentTimeMillis();
     }
     public void callPhone(final String phone) {
-        if (dialog == null) {
-            dialog = new AlertDialog.Builder(MMApplicationContext.getContext()).setTitle("提示").setMessage("是否拨打电话：" + phone).setNegativeButton("确定", new DialogInterface.OnClickListener() {
+        if (dialog == null || !dialog.isShowing()) {
+            dialog = new AlertDialog.Builder(WebViewsActivity1.this).setTitle("提示").setMessage("是否拨打电话：" + phone).setNegativeButton("确定", new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     startActivity(new Intent(Intent.ACTION_CALL).setData(Uri.parse("tel:" + phone)));
