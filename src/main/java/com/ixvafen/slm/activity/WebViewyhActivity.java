@@ -7,6 +7,7 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.KeyEvent;
 import android.view.View;
@@ -48,6 +49,7 @@ public class WebViewyhActivity extends BaseActivity {
     @BindView(R.id.bdwebview)
     BridgeWebView wv_recharge;
     private AlertDialog dialog;
+    private String dialogPhone;
     @BindView(R.id.tupian)
     ImageView tupian;
     @BindView(R.id.baocun)
@@ -88,7 +90,7 @@ public class WebViewyhActivity extends BaseActivity {
         webSettings.setSupportZoom(true);//本身的缩放（支持和不支持区别就是能否点 “+ , -” 按钮）
         webSettings.setBuiltInZoomControls(true);//支持显示缩放按钮
         webSettings.setDisplayZoomControls(false);
-        webSettings.setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
+        webSettings.setCacheMode(WebSettings.LOAD_DEFAULT);
         webSettings.setAllowFileAccess(true);
         webSettings.setJavaScriptCanOpenWindowsAutomatically(true);
         webSettings.setLoadsImagesAutomatically(true);
@@ -205,8 +207,9 @@ public class WebViewyhActivity extends BaseActivity {
      * @param phone
      */
     public void callPhone(final String phone) {
-        if (dialog == null) {
-            dialog = new AlertDialog.Builder(MMApplicationContext.getContext())
+        if (dialog == null || !TextUtils.equals(phone, dialogPhone)) {
+            dialogPhone = phone;
+            dialog = new AlertDialog.Builder(WebViewyhActivity.this)
                     .setTitle("提示").setMessage("是否拨打电话：" + phone)
                     .setNegativeButton("确定", new DialogInterface.OnClickListener() {
                         @Override
