@@ -128,6 +128,7 @@ public class YemxActivity extends BaseActivity {
         NR.post("/app/my/getRecordBPlList", params, new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int i) {
+                dismissRefresh(act, trs);
                 IsZH.getToast(YemxActivity.this, R.string.login_rs_loginno);
 
             }
