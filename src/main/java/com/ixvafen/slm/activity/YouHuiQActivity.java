@@ -130,6 +130,7 @@ public class YouHuiQActivity extends BaseActivity {
             @Override
             public void onError(Call call, Exception e, int i) {
                 IsZH.getToast(YouHuiQActivity.this, R.string.login_rs_loginno);
+                tr.finishRefreshing();
 
             }
 
