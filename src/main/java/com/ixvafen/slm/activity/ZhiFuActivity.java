@@ -5,6 +5,7 @@ import android.app.AlertDialog;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
+import android.text.InputType;
 import android.text.TextUtils;
 import android.text.method.PasswordTransformationMethod;
 import android.view.LayoutInflater;
@@ -239,7 +240,7 @@ public class ZhiFuActivity extends BaseActivity {
         TextView mTvTile = (TextView) v.findViewById(R.id.writer_tv_title);//标题
         mTvTile.setText(msg);
         mDiscussEr.setHint("输入支付密码");
-        mDiscussEr.setInputType(80);
+        mDiscussEr.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
         mDiscussEr.setTransformationMethod(PasswordTransformationMethod.getInstance());
         Button mSendBtn = (Button) v.findViewById(R.id.write_btn_send);//发送按钮
         mSendBtn.setText("确定");
