@@ -44,6 +44,7 @@ public class ceshiURLActivity extends BaseActivity {
     String youID = "";
     // The test server follows the server setting (slm.server), as NR's bases do.
     String URL = System.getProperty("slm.server", "http://192.168.9.37");
+    private boolean mPaused;
     private Handler mHandler = new Handler() {
         public void handleMessage(Message msg) {
             // 延迟后再次查询会话状态
@@ -93,8 +94,28 @@ public class ceshiURLActivity extends BaseActivity {
         ButterKnife.bind(this);
     }
 
+    @Override
+    protected void onResume() {
+        super.onResume();
+        mPaused = false;
+        if (!"".equals(myID)) {
+            OpenTime();
+        }
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        mPaused = true;
+        mHandler.removeCallbacksAndMessages(null);
+    }
+
 
     public void OpenTime() {
+        if (mPaused) {
+            return;
+        }
+        mHandler.removeCallbacksAndMessages(null);
         mHandler.sendMessage(new Message());
     }
 
