@@ -121,8 +121,8 @@ public class xtxxActivity extends BaseActivity implements Listener.OnItemClickLi
     }
 
     /**
-     * Only the first three notices reach the header. Slots are only ever made visible here, so a
-     * later response with fewer notices leaves earlier slots showing.
+     * Only the first three notices reach the header. Slots without a notice in the latest
+     * response are hidden.
      */
     void chushihualiebiao(final TongZhiXiaoXiBean mye) {
         if(mye.getNotice().size()>0){
@@ -143,6 +143,8 @@ public class xtxxActivity extends BaseActivity implements Listener.OnItemClickLi
                     startActivity(intent);
                 }
             });
+        } else {
+            tb1.setVisibility(View.GONE);
         }
         if(mye.getNotice().size()>1){
             tb2.setVisibility(View.VISIBLE);
@@ -159,6 +161,8 @@ public class xtxxActivity extends BaseActivity implements Listener.OnItemClickLi
                     startActivity(intent);
                 }
             });
+        } else {
+            tb2.setVisibility(View.GONE);
         }
         if(mye.getNotice().size()>2){
             tb3.setVisibility(View.VISIBLE);
@@ -175,6 +179,8 @@ public class xtxxActivity extends BaseActivity implements Listener.OnItemClickLi
                     startActivity(intent);
                 }
             });
+        } else {
+            tb3.setVisibility(View.GONE);
         }
     }
 
