@@ -18,7 +18,9 @@ import com.ixvafen.slm.util.StringUtils;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * 创建群: friends with a check box each; ticking or unticking one reports xuan(position, 1 or 0, null).
@@ -29,6 +31,7 @@ public class AddQAdapter extends RecyclerView.Adapter<AddQAdapter.MyViewHolder> 
     private Context mContext;
     public OnMyAdapterLinstener onMyAdapterLinstener;
     private OnItemClickListener clickListener;
+    private Set<Integer> checkedPositions = new HashSet<Integer>();
 
     public AddQAdapter(Context context, ArrayList<MyHaoYouBean> list, String type, OnMyAdapterLinstener onMyAdapterLinstener) {
         mContext = context;
@@ -45,6 +48,7 @@ public class AddQAdapter extends RecyclerView.Adapter<AddQAdapter.MyViewHolder> 
 
     public void clearData() {
         dataList.clear();
+        checkedPositions.clear();
         notifyDataSetChanged();
     }
 
@@ -73,10 +77,15 @@ public class AddQAdapter extends RecyclerView.Adapter<AddQAdapter.MyViewHolder> 
         String remark = StringUtils.Isnull(bean.getFriends_nickname());
         holder.name.setText(StringUtils.isEmpty(remark) ? StringUtils.Isnull(bean.getUser_nikename()) : remark);
         holder.xz.setOnCheckedChangeListener(null);
-        holder.xz.setChecked(false);
+        holder.xz.setChecked(checkedPositions.contains(position));
         holder.xz.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton button, boolean checked) {
+                if (checked) {
+                    checkedPositions.add(position);
+                } else {
+                    checkedPositions.remove(position);
+                }
                 if (clickListener != null) {
                     clickListener.xuan(position, checked ? 1 : 0, null);
                 }
