@@ -88,12 +88,18 @@ public class DianPuListAdapter extends RecyclerView.Adapter<DianPuListAdapter.My
         // long enough to fill it.
         if(dataList.get(position).getGoodsList().size()>0){
             PicassoUtil.loadPicassoARGB_8888(mContext, NR.url+dataList.get(position).getGoodsList().get(0).getGoods_img(), holder.ivNo1,  new boolean[]{false});
+        }else{
+            PicassoUtil.loadPicassoARGB_8888(mContext, "", holder.ivNo1,  new boolean[]{false});
         }
         if(dataList.get(position).getGoodsList().size()>1){
             PicassoUtil.loadPicassoARGB_8888(mContext, NR.url+dataList.get(position).getGoodsList().get(1).getGoods_img(), holder.ivNo2,  new boolean[]{false});
+        }else{
+            PicassoUtil.loadPicassoARGB_8888(mContext, "", holder.ivNo2,  new boolean[]{false});
         }
         if(dataList.get(position).getGoodsList().size()>2){
             PicassoUtil.loadPicassoARGB_8888(mContext, NR.url+dataList.get(position).getGoodsList().get(2).getGoods_img(), holder.ivNo3,  new boolean[]{false});
+        }else{
+            PicassoUtil.loadPicassoARGB_8888(mContext, "", holder.ivNo3,  new boolean[]{false});
         }
     }
 
@@ -137,7 +143,7 @@ public class DianPuListAdapter extends RecyclerView.Adapter<DianPuListAdapter.My
 
         @Override
         public void onClick(View view) {
-            if (clickListener != null) {
+            if (clickListener != null && getAdapterPosition() != RecyclerView.NO_POSITION) {
                 // The seller id is sent as a string, so a null id arrives as "null".
                 clickListener.onClick(view, dataList.get(getAdapterPosition()).getSeller_id()+"",itemView,getAdapterPosition());
             }
