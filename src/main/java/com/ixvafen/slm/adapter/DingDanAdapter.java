@@ -108,6 +108,10 @@ public class DingDanAdapter extends RecyclerView.Adapter<DingDanAdapter.MyViewHo
         holder.yuanjia.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
         holder.tvShuliang.setText("x" + dataList.get(position).getOrderDetailList().get(0).getGoods_num());
         holder.fragShopCarXlvItemGoodName.setText(dataList.get(position).getOrderDetailList().get(0).getGoods_name() + "");
+        // Rows added by an earlier bind of this holder are removed before the new ones go in.
+        if (holder.llSplb.getChildCount() > holder.splbBaseCount) {
+            holder.llSplb.removeViews(holder.splbBaseCount, holder.llSplb.getChildCount() - holder.splbBaseCount);
+        }
         // Starts at 1 because detail 0 is already shown in the fixed views above.
         for (int i = 1; i < dataList.get(position).getOrderDetailList().size(); i++) {
             holder.llSplb.addView(addView1(dataList.get(position).getOrderDetailList().get(i)));
@@ -213,17 +217,19 @@ public class DingDanAdapter extends RecyclerView.Adapter<DingDanAdapter.MyViewHo
         @BindView(R.id.tv_fk)
         TextView tvFk;
         private View itemView;
+        private int splbBaseCount;
 
         public MyViewHolder(View view) {
             super(view);
             ButterKnife.bind(this, view);
+            splbBaseCount = llSplb.getChildCount();
             itemView=view;
             view.setOnClickListener(this);
         }
 
         @Override
         public void onClick(View view) {
-            if (clickListener != null) {
+            if (clickListener != null && getAdapterPosition() != RecyclerView.NO_POSITION) {
                 // The seller id is sent as a string, so a null id arrives as "null".
                 clickListener.onClick(view, dataList.get(getAdapterPosition()).getSeller_id()+"",itemView,getAdapterPosition());
             }
