@@ -146,6 +146,7 @@ public class GouWuCheAdapter extends RecyclerView.Adapter<GouWuCheAdapter.MyView
         holder.fragShopCarXlvItemGoodName.setText(dataList.get(position).getGoods_name()+"");
         // Rows past the end of pu get no setChecked call, so their checkbox keeps whatever state
         // the reused view already had.
+        holder.fragShopCarXlvItemCb.setOnCheckedChangeListener(null);
         if(pu.size()>0&&position<pu.size()) {
             if (pu.get(position) == 0) {
                 holder.fragShopCarXlvItemCb.setChecked(false);
@@ -290,7 +291,7 @@ public class GouWuCheAdapter extends RecyclerView.Adapter<GouWuCheAdapter.MyView
 
         @Override
         public void onClick(View view) {
-            if(clickListener != null) {
+            if(clickListener != null && getAdapterPosition() != RecyclerView.NO_POSITION) {
                 // The goods id is passed as a string in the "position" argument, alongside the
                 // adapter position.
                 clickListener.onClick(view, dataList.get(getAdapterPosition()).getGoods_id()+"", itemView, getAdapterPosition());
