@@ -71,7 +71,7 @@ public class GouWuDingDanAdapter extends RecyclerView.Adapter<GouWuDingDanAdapte
         }
     }
     public void adduserBPIntegra(String userBPIntegra){//设置积分
-        if(StringUtils.isEmpty(userBPIntegra)){
+        if(!StringUtils.isEmpty(userBPIntegra)){
             this.userBPIntegra=userBPIntegra;
             notifyDataSetChanged();
         }
@@ -175,7 +175,7 @@ public class GouWuDingDanAdapter extends RecyclerView.Adapter<GouWuDingDanAdapte
 
         @Override
         public void onClick(View view) {
-            if(clickListener != null) {
+            if(clickListener != null && getAdapterPosition() != RecyclerView.NO_POSITION) {
                 // Passes the order's seller id as a string in the "position" argument, alongside
                 // the adapter position.
                 clickListener.onClick(view, dataList.get(getAdapterPosition()).getSeller_id()+"", itemView, getAdapterPosition());
