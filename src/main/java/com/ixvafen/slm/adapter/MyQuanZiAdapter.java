@@ -184,9 +184,12 @@ public class MyQuanZiAdapter extends RecyclerView.Adapter<MyQuanZiAdapter.MyView
                             @Override
                             public void onClick(View v) {
                                 Map map = new HashMap();
-                                // Uses the position captured when this row was bound, not the
-                                // row's position at tap time.
-                                map.put("circle_id", "" + dataList.get(position).getCircle_id());
+                                // Uses the row's position when the delete is confirmed.
+                                int pos = holder.getAdapterPosition();
+                                if (pos == RecyclerView.NO_POSITION) {
+                                    return;
+                                }
+                                map.put("circle_id", "" + dataList.get(pos).getCircle_id());
                                 NR.post("/app/circle/deleteCircle", map, new StringCallback() {
                                     @Override
                                     public void onError(Call call, Exception e, int id) {
@@ -234,6 +237,7 @@ public class MyQuanZiAdapter extends RecyclerView.Adapter<MyQuanZiAdapter.MyView
         // 初始化所有图片为不可见
         holder.ivNo1.setVisibility(View.INVISIBLE);
         holder.ivNo111.setVisibility(View.GONE);
+        PicassoUtil.loadPicassoARGB_8888(mContext, "", holder.ivNo11, false);
         holder.ivNo2.setVisibility(View.INVISIBLE);
         holder.ivNo3.setVisibility(View.INVISIBLE);
         holder.ivNo4.setVisibility(View.INVISIBLE);
@@ -243,6 +247,7 @@ public class MyQuanZiAdapter extends RecyclerView.Adapter<MyQuanZiAdapter.MyView
         holder.ivNo8.setVisibility(View.INVISIBLE);
         holder.ivNo9.setVisibility(View.INVISIBLE);
 
+        holder.iv.clear();
         holder.iv.add(holder.ivNo1);
         holder.iv.add(holder.ivNo2);
         holder.iv.add(holder.ivNo3);
@@ -273,6 +278,7 @@ public class MyQuanZiAdapter extends RecyclerView.Adapter<MyQuanZiAdapter.MyView
         } else {
             mediaType = 1;
         }
+        holder.type = mediaType;
 
         // 根据图片数量设置可见性
         if (mediaType == 0) {
@@ -357,6 +363,8 @@ public class MyQuanZiAdapter extends RecyclerView.Adapter<MyQuanZiAdapter.MyView
          */
         private List<ImageView> iv = new ArrayList<>();
 
+        private int type;
+
         public MyViewHolder(View view) {
             super(view);
             ButterKnife.bind(this, view);
@@ -367,9 +375,9 @@ public class MyQuanZiAdapter extends RecyclerView.Adapter<MyQuanZiAdapter.MyView
         @Override
         public void onClick(View view) {
             // With no listener set, taps are ignored. The position is read when tapped. The type
-            // is whatever mediaType the most recent bind left.
-            if (clickListener != null) {
-                clickListener.onClick(view, mediaType, dataList.get(getAdapterPosition()), itemView, getAdapterPosition());
+            // is the one set when this row was bound.
+            if (clickListener != null && getAdapterPosition() != RecyclerView.NO_POSITION) {
+                clickListener.onClick(view, type, dataList.get(getAdapterPosition()), itemView, getAdapterPosition());
             }
         }
     }
