@@ -79,7 +79,7 @@ public class QiangGouGridViewAdapter extends BaseAdapter{
             // The strike-through flag is set once, at inflation, and stays with the recycled view,
             // so tv3 always shows the original price crossed out.
             TextPaint tp =  vh.tv3.getPaint();
-            tp.setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            tp.setFlags(tp.getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
             convertView.setTag(vh);
         } else {
