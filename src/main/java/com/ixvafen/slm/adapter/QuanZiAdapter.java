@@ -163,7 +163,7 @@ public class QuanZiAdapter extends RecyclerView.Adapter<QuanZiAdapter.MyViewHold
                 public void onClick(View v) {
                     Intent intent = new Intent(mContext,PlayerActivity.class);
                     intent.putExtra("src",""+urlPath);
-                    intent.putExtra("url",""+NR.url + circleImgList.get(1).getCircle_img_url());
+                    intent.putExtra("url", circleImgList.size() > 1 ? ""+NR.url + circleImgList.get(1).getCircle_img_url() : "");
                     intent.putExtra("name",""+holder.tvName.getText().toString().trim());
                     mContext.startActivity(intent);
                 }
@@ -182,6 +182,7 @@ public class QuanZiAdapter extends RecyclerView.Adapter<QuanZiAdapter.MyViewHold
         holder.ll3.setVisibility(View.GONE);
         holder.ivNo1.setVisibility(View.INVISIBLE);
         holder.no111.setVisibility(View.GONE);
+        PicassoUtil.loadPicassoARGB_8888(mContext, "", holder.ivNo11, false);
         holder.ivNo2.setVisibility(View.INVISIBLE);
         holder.ivNo3.setVisibility(View.INVISIBLE);
         holder.ivNo4.setVisibility(View.INVISIBLE);
@@ -192,6 +193,7 @@ public class QuanZiAdapter extends RecyclerView.Adapter<QuanZiAdapter.MyViewHold
         holder.ivNo9.setVisibility(View.INVISIBLE);
 
         // Slots are added in row order, so entries 0..8 line up with ivNo1..ivNo9.
+        holder.iv.clear();
         holder.iv.add(holder.ivNo1);
         holder.iv.add(holder.ivNo2);
         holder.iv.add(holder.ivNo3);
@@ -306,8 +308,9 @@ public class QuanZiAdapter extends RecyclerView.Adapter<QuanZiAdapter.MyViewHold
         @Override
         public void onClick(View v) {
             // Clicks do nothing until setClickListener supplies a listener.
-            if (clickListener != null) {
-                clickListener.onClick(v, displayMode, dataList.get(getAdapterPosition()),itemView, getAdapterPosition());
+            int pos = getAdapterPosition();
+            if (clickListener != null && pos != RecyclerView.NO_POSITION) {
+                clickListener.onClick(v, displayMode, dataList.get(pos),itemView, pos);
             }
         }
     }
