@@ -59,6 +59,8 @@ public class SortGridViewAdapter2 extends BaseAdapter{
         // An empty image path skips loading, so no request goes out with NR.url alone.
         if(!StringUtils.isEmpty(gl.get(position).getSeller_img())){
             PicassoUtil.loadPicassoARGB_8888(context, NR.url+gl.get(position).getSeller_img(), vh.imageView, new boolean[]{false});
+        } else {
+            PicassoUtil.loadPicassoARGB_8888(context, "", vh.imageView, false);
         }
 
 
