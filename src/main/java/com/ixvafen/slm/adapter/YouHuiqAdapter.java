@@ -23,8 +23,10 @@ import com.ixvafen.slm.util.SharedPreferencesUtil;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 import okhttp3.Call;
 
@@ -43,6 +45,7 @@ public class YouHuiqAdapter extends RecyclerView.Adapter<YouHuiqAdapter.MyViewHo
     private int mPos = -1;
     public OnMyAdapterLinstener onMyAdapterLinstener;
     private String seller_id;
+    private Set<String> claimedIds = new HashSet<>();
 
     /**
      * 初始化数组
@@ -108,6 +111,9 @@ public class YouHuiqAdapter extends RecyclerView.Adapter<YouHuiqAdapter.MyViewHo
         holder.no3.setText("有效期:" + CommonUtil.stampToDate("" + dataList.get(position).getCoupon_start_time()) + "--" + CommonUtil.stampToDate("" + dataList.get(position).getCoupon_end_time()));
         // The claim listener is attached only while the button still reads 领取. Once the button
         // reads 已领取, this bind attaches no listener.
+        final String couponId = "" + dataList.get(position).getCoupon_id();
+        holder.btLq.setText(claimedIds.contains(couponId) ? "已领取" : "领取");
+        holder.btLq.setOnClickListener(null);
         if (holder.btLq.getText().toString().trim().equals("领取")) {
             holder.btLq.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -117,7 +123,7 @@ public class YouHuiqAdapter extends RecyclerView.Adapter<YouHuiqAdapter.MyViewHo
                     User bean = SharedPreferencesUtil.getInstance().getUserBean();
                     Map<String, String> p = new HashMap<String, String>();
                     p.put("user_id", "" + bean.getUser_id());
-                    p.put("coupon_id", "" + dataList.get(position).getCoupon_id());
+                    p.put("coupon_id", couponId);
                     p.put("seller_id", "" + seller_id);
                     // Sends user, coupon and seller ids. A network failure shows a fixed message
                     // resource.
@@ -133,9 +139,11 @@ public class YouHuiqAdapter extends RecyclerView.Adapter<YouHuiqAdapter.MyViewHo
                             // any other code shows the server's error text.
                             if (NRUtils.getCode(s).equals("200")) {
                                 IsZH.getToast(mContext, R.string.dp_lqcg);
+                                claimedIds.add(couponId);
                                 holder.btLq.setText("已领取");
                             } else if (NRUtils.getCode(s).equals("300")) {
                                 IsZH.getToast(mContext, R.string.dp_ylqcg);
+                                claimedIds.add(couponId);
                                 holder.btLq.setText("已领取");
                             } else {
                                 IsZH.getToast(mContext, NRUtils.getError(s));
@@ -177,7 +185,7 @@ public class YouHuiqAdapter extends RecyclerView.Adapter<YouHuiqAdapter.MyViewHo
 
         @Override
         public void onClick(View v) {
-            if (clickListener != null) {
+            if (clickListener != null && getAdapterPosition() != RecyclerView.NO_POSITION) {
                 // Uses the holder's current adapter position, not the position it was bound with.
                 clickListener.onClick(v, "" + dataList.get(getAdapterPosition()).getCoupon_id(), itemView, getAdapterPosition());
             }
