@@ -263,6 +263,10 @@ public class DingDanBean extends BmobObject {
             public void setGoods_original_orice(int goods_original_orice) {
                 this.goods_original_orice = goods_original_orice;
             }
+
+            public void setGoods_original_orice(double goods_original_orice) {
+                this.goods_original_orice = goods_original_orice;
+            }
             public double getGoods_carriage() {
                 return goods_carriage;
             }
@@ -276,6 +280,10 @@ public class DingDanBean extends BmobObject {
             }
 
             public void setPrice(int price) {
+                this.price = price;
+            }
+
+            public void setPrice(double price) {
                 this.price = price;
             }
 
