@@ -193,6 +193,14 @@ public class CaiDanFragment extends Fragment {
     private IntentFilter intentFilter;
     private LocalBroadcastManager localBroadcastManager;
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (localBroadcastManager != null && localReceiver != null) {
+            localBroadcastManager.unregisterReceiver(localReceiver);
+        }
+    }
+
     class LocalReceiver extends BroadcastReceiver {
         @Override
         public void onReceive(Context context, Intent intent) {
