@@ -103,6 +103,12 @@ public class CaiDanWeFragment extends Fragment {
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        localBroadcastManager.unregisterReceiver(localReceiver);
+        super.onDestroyView();
+    }
+
     private void intView() {
         dragSortGridView.setDragModel(1);//拖动模式切换
         dragSortGridView.setNumColumns(4);//列数
