@@ -67,9 +67,10 @@ public class GongJimylbFragment extends Fragment implements Listener.OnItemClick
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Only mParam is read from the arguments. The memberId field keeps its initial "".
+        // mParam and memberId are read from the arguments.
         if (getArguments() != null) {
             mParam = getArguments().getInt(ARG_PARAM);
+            memberId = getArguments().getString(ARG_memberId, "");
         }
     }
 
