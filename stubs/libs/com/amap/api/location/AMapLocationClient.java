@@ -1,7 +1,8 @@
 /* Stand-in for the AMap location SDK's AMapLocationClient (the SDK is not served and needs the device's
  * positioning). The device's position is a setting: Java system properties slm.lat, slm.lng, slm.country,
  * slm.province, slm.city, slm.district, slm.street, slm.streetNum, slm.cityCode, slm.adCode, by default a
- * point in Shanghai. startLocation() reports one fix to the listener on the main looper. */
+ * point in Shanghai. startLocation() reports one fix to the listener on the main looper, unless stopLocation()
+ * or onDestroy() comes first. */
 package com.amap.api.location;
 
 import android.content.Context;
@@ -11,6 +12,7 @@ import android.os.Looper;
 public class AMapLocationClient {
     private AMapLocationListener listener;
     private AMapLocationClientOption option = new AMapLocationClientOption();
+    private boolean started;
 
     public AMapLocationClient(Context context) {
     }
@@ -24,14 +26,24 @@ public class AMapLocationClient {
     }
 
     public void startLocation() {
+        started = true;
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                if (listener != null) {
+                if (started && listener != null) {
                     listener.onLocationChanged(locate(option.needAddress));
                 }
             }
         });
+    }
+
+    public void stopLocation() {
+        started = false;
+    }
+
+    public void onDestroy() {
+        started = false;
+        listener = null;
     }
 
     /** The device's position from the settings, with its address (the stand-in map locates with it too). */

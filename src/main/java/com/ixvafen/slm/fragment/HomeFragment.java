@@ -781,6 +781,16 @@ public class HomeFragment extends BaseFragment implements IFragHomeContract.IFra
 
     }
 
+    @Override
+    public void onDestroyView() {
+        if (mlocationClient != null) {
+            mlocationClient.stopLocation();
+            mlocationClient.onDestroy();
+            mlocationClient = null;
+        }
+        super.onDestroyView();
+    }
+
 
     // ##########################################获取经纬度#################################################
 
@@ -911,7 +921,8 @@ public class HomeFragment extends BaseFragment implements IFragHomeContract.IFra
                 // not read here.
                 ID1 = ssx.get(options1).getArea_id();
                 ID2 = ssx.get(options1).getShi().get(options2).getArea_id();
-                ID3 = ssx.get(options1).getShi().get(options2).getQu().get(options3).getArea_id();
+                List<DiQuBean.ShiBean.QuBean> qu = ssx.get(options1).getShi().get(options2).getQu();
+                ID3 = qu == null || qu.isEmpty() ? "" : qu.get(options3).getArea_id();
                 actHomeBtnScan.setText("" + options3Items.get(options1).get(options2).get(options3));
                 quyname = options3Items.get(options1).get(options2).get(options3);
                 rvu.loadData(true);
