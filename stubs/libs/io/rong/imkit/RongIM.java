@@ -117,7 +117,7 @@ public class RongIM {
     }
 
     /** Keeps the info of the member it names; the screens show that member's name. */
-    public void setCurrentUserInfo(UserInfo userInfo) {
+    public void refreshUserInfoCache(UserInfo userInfo) {
         userInfos.put(userInfo.getUserId(), userInfo);
     }
 

@@ -174,6 +174,12 @@ public class PersonalFragment extends BaseFragment implements IFragPersonalContr
     MyHomeBean mye;
     List<kefuBean> kefu;
     int REQUEST_CODE_SCAN = 201;
+    private final Handler dingshiHandler = new Handler();
+    private final Runnable dingshiRunnable = new Runnable() {
+        public void run() {
+            dingshi();
+        }
+    };
 
     @Override
     protected void lazyLoad() {
@@ -194,19 +200,22 @@ public class PersonalFragment extends BaseFragment implements IFragPersonalContr
 
     /**
      * Re-checks the login flag every 3000 ms on the current thread's looper and keeps doing so for
-     * as long as the user stays logged out. Each pass posts one new Runnable, so only one poll
-     * chain exists per lazyLoad call.
+     * as long as the user stays logged out. Each pass drops any pending Runnable before posting it
+     * again, so only one poll chain exists at a time.
      */
     private void dingshi() {
         if (!SharedPreferencesUtil.getInstance().isdenglu()) {//如果没登陆，3 秒后再检查
-            new Handler().postDelayed(new Runnable() {
-                public void run() {
-                    dingshi();
-                }
-            }, 3000);
+            dingshiHandler.removeCallbacks(dingshiRunnable);
+            dingshiHandler.postDelayed(dingshiRunnable, 3000);
         } else {
             chushihua();
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        dingshiHandler.removeCallbacks(dingshiRunnable);
+        super.onDestroyView();
     }
 
     @Override
@@ -413,6 +422,9 @@ public class PersonalFragment extends BaseFragment implements IFragPersonalContr
                 // Verification can be started again in every state except 2 (verified), including
                 // after a rejection. Request code 200 links the return to the reload in
                 // onActivityResult.
+                if (mye == null) {
+                    break;
+                }
                 if (mye.getIs_ok() != 2) {
                     Intent shenQingActivity = new Intent(getContext(), ShenQingActivity.class);
                     shenQingActivity.putExtra("mye", mye);
@@ -425,6 +437,9 @@ public class PersonalFragment extends BaseFragment implements IFragPersonalContr
 
                 break;
             case R.id.ll_wdqb:
+                if (mye == null) {
+                    break;
+                }
                 Intent intent1 = new Intent(getContext(), MyQianBaoActivity.class);
                 // The wallet value is sent as a String extra under the key "mye", not as the
                 // profile object.
@@ -516,9 +531,9 @@ public class PersonalFragment extends BaseFragment implements IFragPersonalContr
                                 .startPrivateChat(getContext(), sj.getMemberId(), "" +
                                         sj.getNickName());
 
-                        // Sets the current user info from the selected entry's id, name and avatar
+                        // Caches the selected entry's user info from its id, name and avatar
                         // URL, which is built from the NR.urll prefix.
-                        RongIM.getInstance().setCurrentUserInfo(new io.rong.imlib.model.UserInfo(sj.getMemberId(), "" + sj.getNickName(), Uri.parse(NR.urll + sj.getImage_head())));
+                        RongIM.getInstance().refreshUserInfoCache(new io.rong.imlib.model.UserInfo(sj.getMemberId(), "" + sj.getNickName(), Uri.parse(NR.urll + sj.getImage_head())));
                     }
                 });
 
