@@ -125,11 +125,11 @@ public class XShopcarFragment extends BaseFragment implements IFragWeContract.IF
                         new ActionSheetDialog.OnSheetItemClickListener() {
                             @Override
                             public void onClick(int which) {
-                                // Opens a private chat with the chosen member. It then sets the
-                                // current user info to that contact's id, name and avatar, where
-                                // the avatar is NR.urll followed by the image path.
+                                // Opens a private chat with the chosen member. It then caches
+                                // that contact's id, name and avatar as the contact's user info,
+                                // where the avatar is NR.urll followed by the image path.
                                 RongIM.getInstance().startPrivateChat(getContext(), sj.getMemberId(), "" + sj.getNickName());
-                                RongIM.getInstance().setCurrentUserInfo(
+                                RongIM.getInstance().refreshUserInfoCache(
                                         new UserInfo(sj.getMemberId(), "" + sj.getNickName(),
                                                 Uri.parse(NR.urll + sj.getImage_head())));
                             }
