@@ -93,6 +93,13 @@ public class XiaoXiFragment extends Fragment implements Listener.OnItemClickList
     }
 
     @Override
+    public void onDestroy() {
+        RongIM.setConnectionStatusListener(null);
+        myHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
+    @Override
     public View onCreateView(final LayoutInflater inflater, final ViewGroup container,
             Bundle savedInstanceState) {
 
@@ -220,9 +227,11 @@ public class XiaoXiFragment extends Fragment implements Listener.OnItemClickList
         RongIM.registerMessageType(RedPackageGongJiMessage.class);
         RongIM.registerMessageTemplate(new RedPackageGongJiItemProvider());
         FragmentManager fragmentManager = getChildFragmentManager();
-        FragmentTransaction transaction = fragmentManager.beginTransaction();
-        transaction.add(R.id.conversationlist, conversationListFragment);
-        transaction.commit();
+        if (fragmentManager.findFragmentById(R.id.conversationlist) == null) {
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.add(R.id.conversationlist, conversationListFragment);
+            transaction.commit();
+        }
         RongIM.setConnectionStatusListener(new RongIMClient.ConnectionStatusListener() {
             @Override
             public void onChanged(ConnectionStatus connectionStatus) {
@@ -260,7 +269,7 @@ public class XiaoXiFragment extends Fragment implements Listener.OnItemClickList
     };
     /**
      * Always returns null, so the SDK gets no user info from this call itself; the nickname and
-     * avatar arrive later, when the request below answers and passes them to setCurrentUserInfo.
+     * avatar arrive later, when the request below answers and passes them to refreshUserInfoCache.
      */
     UserInfo findUserById(final String userId){
         Map map=new HashMap();
@@ -278,7 +287,7 @@ public class XiaoXiFragment extends Fragment implements Listener.OnItemClickList
                     if(mye==null){
 
                     }else{
-                        RongIM.getInstance().setCurrentUserInfo(new io.rong.imlib.model.UserInfo(userId, "" + mye.getNickName(), Uri.parse(NR.urll + mye.getImage_head())));
+                        RongIM.getInstance().refreshUserInfoCache(new io.rong.imlib.model.UserInfo(userId, "" + mye.getNickName(), Uri.parse(NR.urll + mye.getImage_head())));
                     }
                 }
             }
@@ -310,7 +319,7 @@ public class XiaoXiFragment extends Fragment implements Listener.OnItemClickList
                 if (NRUtils.getYse(getContext(), response)) {
                     xqzyBean mye= NRUtils.getData(response, xqzyBean.class);
                     for(xqzyBean.ListBean xblb:mye.getList()){
-                        RongIM.getInstance().setCurrentUserInfo(new io.rong.imlib.model.UserInfo(xblb.getMemberId(), "" + xblb.getNickName(), Uri.parse(NR.urll + xblb.getImage_head())));
+                        RongIM.getInstance().refreshUserInfoCache(new io.rong.imlib.model.UserInfo(xblb.getMemberId(), "" + xblb.getNickName(), Uri.parse(NR.urll + xblb.getImage_head())));
                     }
                 }
             }
@@ -349,6 +358,7 @@ public class XiaoXiFragment extends Fragment implements Listener.OnItemClickList
      * visible only when its notice exists, e.g. two notices show tb1 and tb2 only.
      */
     void chushihualiebiao( final TongZhiXiaoXiBean mye){
+        tb1.setVisibility(View.GONE); tb2.setVisibility(View.GONE); tb3.setVisibility(View.GONE);
         if(mye.getNotice().size()>0){
             tb1.setVisibility(View.VISIBLE);
             PicassoUtil.loadPicassoARGB_8888(getContext(), NR.urll+mye.getNotice().get(0).getImage_path(), iamge1,  new boolean[]{false});
