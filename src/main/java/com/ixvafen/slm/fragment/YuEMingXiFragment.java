@@ -39,7 +39,7 @@ public class YuEMingXiFragment extends Fragment implements Listener.OnItemClickL
     String type1 = "1";
     private int mParam;
     private MainListAdapter mMainListAdapter;
-    private static int MAX_SIZE = 35;
+    private int MAX_SIZE = 35;
 
     public YuEMingXiFragment() {
     }
@@ -115,8 +115,8 @@ public class YuEMingXiFragment extends Fragment implements Listener.OnItemClickL
                 if (NRUtils.getYse(getContext(), s)) {
                     JiaoYiBean mye = NRUtils.getData(s, JiaoYiBean.class);
                     rvu.setDataList(mye.getList());
-                    // MAX_SIZE is static, so the count from the latest response sets the limit for
-                    // every instance of this fragment. With a count of 20, load-more stops once 21
+                    // MAX_SIZE belongs to this instance, so the count from the latest response sets
+                    // the limit for this tab only. With a count of 20, load-more stops once 21
                     // rows are held.
                     MAX_SIZE = mye.getCount();
                 }
