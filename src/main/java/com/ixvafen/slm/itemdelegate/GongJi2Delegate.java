@@ -193,6 +193,9 @@ public class GongJi2Delegate implements ItemViewDelegate<gongjiBean.ListBean, Go
                     ann3.setVisibility(View.VISIBLE);
                     ann4.setVisibility(View.VISIBLE);
                     break;
+                default:
+                    ddzt.setVisibility(View.GONE);
+                    break;
             }
         }
 
