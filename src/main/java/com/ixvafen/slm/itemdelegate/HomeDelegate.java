@@ -94,6 +94,7 @@ public class HomeDelegate implements ItemViewDelegate<ListBean, HomeDelegate.Typ
             // label.
             if (!StringUtils.isEmpty(entity.getSex())) {
                 tj3.setText(getsex("" + entity.getSex()));
+                tj3.setVisibility(View.VISIBLE);
             } else {
                 tj3.setVisibility(View.GONE);
             }
