@@ -231,6 +231,7 @@ public class MyXuQiuDelegate implements ItemViewDelegate<myjiedexuqBean.ListBean
             // 2, pay_status1 == 1 means unpaid and shows cancel; otherwise it shows cancel and the
             // press-for-payment button. 4 shows the rating button only while comment1 is 0. 5
             // shows no button.
+            ddzt.setText("");
             switch (entity.getOrder_status()){
                 case 1:
                     ddzt.setText("待同意");
