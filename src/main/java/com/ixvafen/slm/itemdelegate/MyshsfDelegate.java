@@ -104,6 +104,7 @@ public class MyshsfDelegate implements ItemViewDelegate<shouhouddBean,MyshsfDele
         LinearLayout zong;
         @BindView(R.id.iv_kfjr)
         ImageView ivKfjr;
+        CharSequence kfjrLabel;
 
         public Type1ViewHolder(@NonNull ViewGroup parent, int layoutId) {
             super(parent, layoutId);
@@ -114,6 +115,7 @@ public class MyshsfDelegate implements ItemViewDelegate<shouhouddBean,MyshsfDele
             // Fills the @BindView fields from itemView. bindData relies on them being set before
             // it runs.
             ButterKnife.bind(this, itemView);
+            kfjrLabel = tvKfjr.getText();
         }
 
         public void bindData(shouhouddBean entity) {
@@ -144,6 +146,8 @@ public class MyshsfDelegate implements ItemViewDelegate<shouhouddBean,MyshsfDele
             } else {
                 // Any other types value lets a tap request customer service, which posts with
                 // types 1.
+                tvKfjr.setText(kfjrLabel);
+                kfjr.setVisibility(View.VISIBLE);
                 kfjr.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
