@@ -72,15 +72,16 @@ public class XiaoXiDelegate implements ItemViewDelegate<TongZhiXiaoXiBean.ListBe
             name.setText(entity.getTitle());
             jj.setText(entity.getContent());
             // If create_time is null or does not parse, the exception is swallowed and shijian
-            // keeps its previous text. Hours and minutes are not zero-padded, so 9 hours 5 minutes
-            // shows "9:5".
+            // is cleared. Minutes are zero-padded, so 9 hours 5 minutes shows "9:05".
             SimpleDateFormat sdf=new SimpleDateFormat("yyyy-mm-dd HH:mm:ss");
             try {
                 Date date=sdf.parse(entity.getCreate_time());
                 System.out.println(date.getHours());
                 System.out.println(date.getMinutes());
-                shijian.setText(date.getHours()+":"+date.getMinutes());
-            }catch (Exception e){}
+                shijian.setText(String.format("%d:%02d", date.getHours(), date.getMinutes()));
+            }catch (Exception e){
+                shijian.setText("");
+            }
 
 
             // The extras carry the raw create_time string, not the parsed date.
