@@ -170,7 +170,8 @@ public class XuQiuDelegate implements ItemViewDelegate<myxuqBean.ListBean, XuQiu
             // shows only the ones for the status. Running the two the other way round would leave
             // every button hidden.
             dianji(entity);
-            // Statuses not listed here, including 1, set no text on ddzt and show no button.
+            // Statuses not listed here, including 1, leave ddzt empty and show no button.
+            ddzt.setText("");
             switch (entity.getStatus()) {
                 case 0:
                     ddzt.setText("审核中");
