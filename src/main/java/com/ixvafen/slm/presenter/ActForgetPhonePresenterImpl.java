@@ -34,6 +34,7 @@ public class ActForgetPhonePresenterImpl implements IForgetIphoneContract.IForge
     private EditText mEtPhone2;
     private EditText mEtCode2;
     private TextView mTvGetCode2;
+    private EventHandler mEventHandler;
     Handler mHandler = new Handler() {
         @Override
         public void handleMessage(Message message) {
@@ -97,7 +98,7 @@ public class ActForgetPhonePresenterImpl implements IForgetIphoneContract.IForge
 
     public void sendCode(String country, String phone) {
 
-        SMSSDK.registerEventHandler(new EventHandler() {
+        registerHandler(new EventHandler() {
             public void afterEvent(int event, int result, Object data) {
             }
         });
@@ -108,16 +109,20 @@ public class ActForgetPhonePresenterImpl implements IForgetIphoneContract.IForge
 
     public void submitCode(String country, final String phone1,final String phone2, final String code1,final String code2) {
 
-        SMSSDK.registerEventHandler(new EventHandler() {
+        final boolean[] verifyingSecond = {false};
+        registerHandler(new EventHandler() {
             public void afterEvent(int event, int result, Object data) {
-                HashMap<String, Object> phoneMap = (HashMap<String, Object>) data;
-                String country = (String) phoneMap.get("country");
-                String phone = (String) phoneMap.get("phone");
+                if (event != SMSSDK.EVENT_SUBMIT_VERIFICATION_CODE) {
+                    return;
+                }
 
 
                 if (result == SMSSDK.RESULT_COMPLETE) {
+                    HashMap<String, Object> phoneMap = (HashMap<String, Object>) data;
+                    String country = (String) phoneMap.get("country");
                     // First number verified: verify the second one; second verified: change the number
-                    if (phone1.equals(phone)){
+                    if (!verifyingSecond[0]){
+                        verifyingSecond[0] = true;
                         SMSSDK.submitVerificationCode(country, phone2, code2);
                     }else {
                         tooo(view.getContent(), R.string.getpass_rs_xgz);
@@ -151,7 +156,7 @@ public class ActForgetPhonePresenterImpl implements IForgetIphoneContract.IForge
 
                 }
                 else {
-                    if (phone1.equals(phone)){
+                    if (!verifyingSecond[0]){
                         tooo(view.getContent(), R.string.getpass_rs_cwyzm1);
                     }else {
                         tooo(view.getContent(), R.string.getpass_rs_cwyzm2);
@@ -233,16 +238,18 @@ public class ActForgetPhonePresenterImpl implements IForgetIphoneContract.IForge
         };
         timer.start();
     }
-    public void tooo(Context context,int temp) {
-        try {
-            Thread.sleep(1000);
-            Message message = new Message();
-            message.what = 1;
-            message.obj=""+ IsZH.Transformation(context,temp);
-            mHandler.sendMessage(message);
-        } catch (InterruptedException e) {
-            e.printStackTrace();
+    private void registerHandler(EventHandler handler) {
+        if (mEventHandler != null) {
+            SMSSDK.unregisterEventHandler(mEventHandler);
         }
+        mEventHandler = handler;
+        SMSSDK.registerEventHandler(handler);
+    }
+    public void tooo(Context context,int temp) {
+        Message message = new Message();
+        message.what = 1;
+        message.obj=""+ IsZH.Transformation(context,temp);
+        mHandler.sendMessageDelayed(message, 1000);
 
     }
 }
