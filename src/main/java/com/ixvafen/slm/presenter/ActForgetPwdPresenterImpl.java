@@ -32,6 +32,8 @@ public class ActForgetPwdPresenterImpl implements IForgetPwdContract.IForgetPres
     private EditText mEtPwd;
     private EditText mEtPwd2;
     private TextView mTvGetCode;
+    private CountDownTimer mTimer;
+    private EventHandler mEventHandler;
     Handler mHandler = new Handler() {
         @Override
         public void handleMessage(Message message) {
@@ -66,8 +68,10 @@ public class ActForgetPwdPresenterImpl implements IForgetPwdContract.IForgetPres
         }else {
             boolean phone1 = DataProcessingUtils.isPhone(phone);
             if (phone1){
-                startCountdown();
-                sendCode("86", phone);
+                if (mTimer == null) {
+                    startCountdown();
+                    sendCode("86", phone);
+                }
             }else {
                 IsZH.getToast(view.getContent(),R.string.getpass_rs_yesiphone);
             }
@@ -76,7 +80,7 @@ public class ActForgetPwdPresenterImpl implements IForgetPwdContract.IForgetPres
     }
     public void sendCode(String country, String phone) {
 
-        SMSSDK.registerEventHandler(new EventHandler() {
+        registerSmsHandler(new EventHandler() {
             public void afterEvent(int event, int result, Object data) {
             }
         });
@@ -87,8 +91,11 @@ public class ActForgetPwdPresenterImpl implements IForgetPwdContract.IForgetPres
 
     public void submitCode(String country, String phone, String code) {
 
-        SMSSDK.registerEventHandler(new EventHandler() {
+        registerSmsHandler(new EventHandler() {
             public void afterEvent(int event, int result, Object data) {
+                if (event != SMSSDK.EVENT_SUBMIT_VERIFICATION_CODE) {
+                    return;
+                }
                 if (result == SMSSDK.RESULT_COMPLETE) {
                     tooo(view.getContent(), R.string.getpass_rs_xgz);
                     String phone = mEtPhone.getText().toString().trim();
@@ -161,8 +168,16 @@ public class ActForgetPwdPresenterImpl implements IForgetPwdContract.IForgetPres
     }
 
 
+    private void registerSmsHandler(EventHandler handler) {
+        if (mEventHandler != null) {
+            SMSSDK.unregisterEventHandler(mEventHandler);
+        }
+        mEventHandler = handler;
+        SMSSDK.registerEventHandler(handler);
+    }
+
     private void startCountdown() {
-        CountDownTimer timer = new CountDownTimer(60000, 1000) {
+        mTimer = new CountDownTimer(60000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 mTvGetCode.setText(millisUntilFinished / 1000 + "s");
@@ -173,20 +188,16 @@ public class ActForgetPwdPresenterImpl implements IForgetPwdContract.IForgetPres
             public void onFinish() {
                 mTvGetCode.setText(view.getContent().getResources().getString(R.string.getpass_yzm));
                 mEtPhone.setEnabled(true);
+                mTimer = null;
             }
         };
-        timer.start();
+        mTimer.start();
     }
     public void tooo(Context context,int temp) {
-        try {
-            Thread.sleep(1000);
-            Message message = new Message();
-            message.what = 1;
-            message.obj=""+ IsZH.Transformation(context,temp);
-            mHandler.sendMessage(message);
-        } catch (InterruptedException e) {
-            e.printStackTrace();
-        }
+        Message message = new Message();
+        message.what = 1;
+        message.obj=""+ IsZH.Transformation(context,temp);
+        mHandler.sendMessageDelayed(message, 1000);
 
     }
 }
