@@ -123,7 +123,8 @@ public class ActLoginPresenterImpl implements ILoginContract.ILoginPresenter {
              */
             @Override
             public void onTokenIncorrect() {
-
+                view.canelLoadingDialog();
+                IsZH.getToast(view.getContent(), R.string.login_rs_loginno);
             }
 
             /**
@@ -142,7 +143,8 @@ public class ActLoginPresenterImpl implements ILoginContract.ILoginPresenter {
              */
             @Override
             public void onError(RongIMClient.ErrorCode errorCode) {
-
+                view.canelLoadingDialog();
+                IsZH.getToast(view.getContent(), R.string.login_rs_loginno);
             }
 
         });
@@ -177,19 +179,22 @@ public class ActLoginPresenterImpl implements ILoginContract.ILoginPresenter {
      * @param phone   手机号码
      */
     public void sendCode(String country, String phone) {
-        SMSSDK.registerEventHandler(new EventHandler() {//注册事件监听器
+        if (eventHandler != null) {
+            SMSSDK.unregisterEventHandler(eventHandler);
+        }
+        eventHandler = new EventHandler() {//注册事件监听器
             @Override
             public void afterEvent(int event, int result, Object data) {
                 if (result == -1) {//回调完成
                     //提交验证码成功
-                    if (codeSubmitted) {
+                    if (event == SMSSDK.EVENT_SUBMIT_VERIFICATION_CODE) {
                         SharedPreferencesUtil.getInstance().setUserBean(userBean);
                         connect(userBean.getToken());
                     } else {
                         tooo(view.getContent(), R.string.getpass_rs_yesyzm);
                     }
                 } else {
-                    if (codeSubmitted) {
+                    if (event == SMSSDK.EVENT_SUBMIT_VERIFICATION_CODE) {
                         tooo(view.getContent(), R.string.getpass_rs_cwyzm);
 
                     } else {
@@ -198,7 +203,8 @@ public class ActLoginPresenterImpl implements ILoginContract.ILoginPresenter {
                     }
                 }
             }
-        });
+        };
+        SMSSDK.registerEventHandler(eventHandler);
         SMSSDK.getVerificationCode(country, phone);//请求获取验证码 异步
     }
 
@@ -246,6 +252,7 @@ public class ActLoginPresenterImpl implements ILoginContract.ILoginPresenter {
     }
 
     boolean codeSubmitted = false;
+    private EventHandler eventHandler;
     Handler mHandler = new Handler() {
         public void handleMessage(android.os.Message msg) {
             Toast.makeText(view.getContent(), (String) msg.obj, Toast.LENGTH_SHORT)
@@ -256,15 +263,10 @@ public class ActLoginPresenterImpl implements ILoginContract.ILoginPresenter {
 
     //延迟一秒后通过Handler弹出提示
     public void tooo(Context context, int id) {
-        try {
-            Thread.sleep(1000);
-            Message message = new Message();
-            message.what = 1;
-            message.obj = "" + IsZH.Transformation(context, id);
-            mHandler.sendMessage(message);
-        } catch (InterruptedException e) {
-            e.printStackTrace();
-        }
+        Message message = new Message();
+        message.what = 1;
+        message.obj = "" + IsZH.Transformation(context, id);
+        mHandler.sendMessageDelayed(message, 1000);
     }
 
 }
