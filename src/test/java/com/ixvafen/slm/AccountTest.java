@@ -12,6 +12,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.os.Looper;
 
 import com.ixvafen.slm.activity.ForgetPwdActivity;
 import com.ixvafen.slm.activity.HomeActivity;
@@ -28,6 +29,8 @@ import com.ixvafen.slm.util.SharedPreferencesUtil;
 import com.ixvafen.slm.zxing.activity.CaptureActivity;
 
 import cn.smssdk.SMSSDK;
+
+import java.time.Duration;
 
 import org.junit.After;
 import org.junit.Test;
@@ -177,6 +180,7 @@ public class AccountTest {
         type(register, R.id.act_forget_et_pwd, "abc123");
         type(register, R.id.act_forget_et_pwd2, "abc123");
         Taps.tap(register, "注册");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
         Backend.settle();
         assertNull(Store.find("members", "tel", NEW_TEL));

@@ -33,6 +33,8 @@ public class ActRegPresenterImpl implements IRegisterContract.IIRegisterPrensent
     private EditText mEtPwd;//密码
     private EditText mEtPwd2;//密码2
     private TextView mTvGetCode;//获取短信验证
+    private EventHandler mSendHandler;
+    private EventHandler mSubmitHandler;
 
 
     public ActRegPresenterImpl(IRegisterContract.IIRegisterView view) {
@@ -91,11 +93,15 @@ public class ActRegPresenterImpl implements IRegisterContract.IIRegisterPrensent
      */
     public void sendCode(String areasNum, String phoneNum) {
 
-        SMSSDK.registerEventHandler(new EventHandler() {
+        if (mSendHandler != null) {
+            SMSSDK.unregisterEventHandler(mSendHandler);
+        }
+        mSendHandler = new EventHandler() {
             @Override
             public void afterEvent(int event, int result, Object data) {
             }
-        });
+        };
+        SMSSDK.registerEventHandler(mSendHandler);
         SMSSDK.getVerificationCode(areasNum, phoneNum);
     }
 
@@ -103,9 +109,15 @@ public class ActRegPresenterImpl implements IRegisterContract.IIRegisterPrensent
      * 提交短信验证码，验证成功后注册
      */
     public void submitCode(String areasNum, String phoneNum, String code) {
-        SMSSDK.registerEventHandler(new EventHandler() {
+        if (mSubmitHandler != null) {
+            SMSSDK.unregisterEventHandler(mSubmitHandler);
+        }
+        mSubmitHandler = new EventHandler() {
             @Override
             public void afterEvent(int event, int result, Object data) {
+                if (event != SMSSDK.EVENT_SUBMIT_VERIFICATION_CODE) {
+                    return;
+                }
                 if (result == -1) {
                     //提交验证码成功
                     tooo(view.getContent(), R.string.register_zcz);
@@ -142,7 +154,8 @@ public class ActRegPresenterImpl implements IRegisterContract.IIRegisterPrensent
                     tooo(view.getContent(), R.string.getpass_rs_cwyzm);
                 }
             }
-        });
+        };
+        SMSSDK.registerEventHandler(mSubmitHandler);
         SMSSDK.submitVerificationCode(areasNum, phoneNum, code);
 
     }
@@ -166,15 +179,10 @@ public class ActRegPresenterImpl implements IRegisterContract.IIRegisterPrensent
 
     //消息提示(延时提醒)
     public void tooo(Context context, int miss) {
-        try {
-            Thread.sleep(1000);
-            Message msg = new Message();
-            msg.what = 1;
-            msg.obj = ""+IsZH.Transformation(context, miss);
-            mHandler.sendMessage(msg);
-        } catch (InterruptedException e) {
-            e.printStackTrace();
-        }
+        Message msg = new Message();
+        msg.what = 1;
+        msg.obj = ""+IsZH.Transformation(context, miss);
+        mHandler.sendMessageDelayed(msg, 1000);
     }
     /**
      * 显示提示消息
