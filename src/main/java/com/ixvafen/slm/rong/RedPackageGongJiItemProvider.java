@@ -83,7 +83,7 @@ public class RedPackageGongJiItemProvider extends IContainerItemProvider.Message
 		holder.jg.setText("" + content.getPrice());
 		holder.dw.setText("/" + getdanwei(content.getPrice_type()));
 		LogUtils.i("xxxxx","2="+content.getPrice());
-		holder.jylx.setText("" + getjylx(content.getDeal_type()));
+		holder.jylx.setText("" + (content.getDeal_type() == null ? "" : getjylx(content.getDeal_type())));
 	}
 
 	/**
@@ -125,7 +125,7 @@ public class RedPackageGongJiItemProvider extends IContainerItemProvider.Message
 
 	@Override
 	public Spannable getContentSummary(RedPackageGongJiMessage data) {
-		return new SpannableString(data.getName());
+		return new SpannableString(data.getName() == null ? "" : data.getName());
 	}
 
 	@Override
