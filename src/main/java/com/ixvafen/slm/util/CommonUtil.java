@@ -230,7 +230,7 @@ public class CommonUtil {
         return bitmap;
     }
 
-    /** Writes the bitmap as a JPEG of at most about 100 KB into the cache folder. */
+    /** Writes the bitmap as a JPEG of at most about 100 KB into the cache folder; null when that fails. */
     public static File compressImage(Bitmap bitmap) {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         int quality = 100;
@@ -245,6 +245,8 @@ public class CommonUtil {
             out.writeTo(fos);
         } catch (IOException e) {
             e.printStackTrace();
+            file.delete();
+            return null;
         }
         return file;
     }
