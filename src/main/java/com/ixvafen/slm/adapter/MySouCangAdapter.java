@@ -86,7 +86,7 @@ public class MySouCangAdapter extends RecyclerView.Adapter<MySouCangAdapter.MyVi
 
         @Override
         public void onClick(View v) {
-            if (clickListener != null) {
+            if (clickListener != null && getAdapterPosition() != RecyclerView.NO_POSITION) {
                 clickListener.onClick(v, "" + dataList.get(getAdapterPosition()).getUser_collect_id(), itemView, getAdapterPosition());
             }
         }

@@ -89,7 +89,7 @@ public class MyYouHuiqAdapter extends RecyclerView.Adapter<MyYouHuiqAdapter.MyVi
 
         @Override
         public void onClick(View v) {
-            if (clickListener != null) {
+            if (clickListener != null && getAdapterPosition() != RecyclerView.NO_POSITION) {
                 clickListener.onClick(v, "" + dataList.get(getAdapterPosition()).getSeller_id(), itemView, getAdapterPosition());
             }
         }

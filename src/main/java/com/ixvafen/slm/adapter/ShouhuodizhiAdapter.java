@@ -192,7 +192,7 @@ public class ShouhuodizhiAdapter extends RecyclerView.Adapter<ShouhuodizhiAdapte
         public void onClick(View view) {
             // getAdapterPosition gives the row's current place, which can differ from the position
             // captured in onBindViewHolder.
-            if (clickListener != null) {
+            if (clickListener != null && getAdapterPosition() != RecyclerView.NO_POSITION) {
                 clickListener.onClick(view, dataList.get(getAdapterPosition()), itemView, getAdapterPosition());
             }
         }

@@ -83,7 +83,7 @@ public class YemxAdapter extends RecyclerView.Adapter<YemxAdapter.MyViewHolder> 
 
         @Override
         public void onClick(View v) {
-            if (clickListener != null) {
+            if (clickListener != null && getAdapterPosition() != RecyclerView.NO_POSITION) {
                 clickListener.onClick(v, dataList.get(getAdapterPosition()).getChange_type(), itemView, getAdapterPosition());
             }
         }
