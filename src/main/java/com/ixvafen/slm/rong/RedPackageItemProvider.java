@@ -81,7 +81,7 @@ public class RedPackageItemProvider extends IContainerItemProvider.MessageProvid
 		holder.time.setText("" + content.getCreate_time());
 		holder.jg.setText("" + content.getPrice());
 		holder.dw.setText("/" + getdanwei(content.getPrice_type()));
-		holder.jylx.setText("" + getjylx(content.getDeal_type()));
+		holder.jylx.setText("" + (content.getDeal_type() == null ? "" : getjylx(content.getDeal_type())));
 	}
 
 	String getjylx(String bs){
@@ -119,7 +119,7 @@ public class RedPackageItemProvider extends IContainerItemProvider.MessageProvid
 
 	@Override
 	public Spannable getContentSummary(RedPackageMessage data) {
-		return new SpannableString(data.getName());
+		return new SpannableString(data.getName() == null ? "" : data.getName());
 	}
 
 	@Override
