@@ -430,6 +430,7 @@ int yiji=0;
             public void onError(Call call, Exception e, int id) {
                 dismissProcessDialog();
                 rvu.getMainListAdapter().setLoadMoreState(3);
+                rvu.finishLoading();
             }
 
             @Override

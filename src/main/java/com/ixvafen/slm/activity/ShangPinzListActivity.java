@@ -390,6 +390,7 @@ public class ShangPinzListActivity extends BaseActivity implements Listener.OnIt
                 // On error the adapter gets the same load-more state that loadMore sets once a
                 // list is past MAX_SIZE.
                 rvu.getMainListAdapter().setLoadMoreState(3);
+                rvu.finishLoading();
             }
 
             @Override

@@ -246,6 +246,7 @@ public class SouSuozActivity extends BaseActivity implements Listener.OnItemClic
             public void onError(Call call, Exception e, int i) {
                 // This is the same load-more state that loadMore sets once the cap is reached.
                 recyclerUtil.getMainListAdapter().setLoadMoreState(3);
+                recyclerUtil.finishLoading();
             }
 
             @Override

@@ -109,6 +109,7 @@ public class XuQiuActivity extends AppCompatActivity implements Listener.OnItemC
             @Override
             public void onError(Call call, Exception e, int i) {
                 IsZH.getToast(XuQiuActivity.this, R.string.login_rs_loginno);
+                rvu.finishLoading();
             }
 
             @Override

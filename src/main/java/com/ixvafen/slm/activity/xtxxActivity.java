@@ -106,6 +106,7 @@ public class xtxxActivity extends BaseActivity implements Listener.OnItemClickLi
             @Override
             public void onError(Call call, Exception e, int id) {
                 IsZH.getToast(xtxxActivity.this, R.string.login_rs_loginno);
+                rvu.finishLoading();
             }
 
             @Override

@@ -175,6 +175,7 @@ public class GongJiFragment extends Fragment implements Listener.OnItemClickList
             public void onError(Call call, Exception e, int i) {
                 // A network error shows the login failure text.
                 IsZH.getToast(getContext(),R.string.login_rs_loginno);
+                rvu.finishLoading();
             }
 
             @Override

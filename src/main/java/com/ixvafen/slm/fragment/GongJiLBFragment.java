@@ -169,8 +169,9 @@ public class GongJiLBFragment extends Fragment implements Listener.OnItemClickLi
 
             @Override
             public void onError(Call call, Exception e, int id) {
-                // On a network error only a toast is shown, and the current list stays as it is.
+                // On a network error a toast is shown, and the current list stays as it is.
                 IsZH.getToast(getContext(), R.string.login_rs_loginno);
+                recyclerViewUtil.finishLoading();
             }
 
             @Override

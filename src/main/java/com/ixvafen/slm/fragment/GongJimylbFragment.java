@@ -165,6 +165,7 @@ public class GongJimylbFragment extends Fragment implements Listener.OnItemClick
             public void onError(Call call, Exception e, int id) {
                 // On a network error only a toast is shown, and the existing list is kept.
                 IsZH.getToast(getContext(), R.string.login_rs_loginno);
+                recyclerViewUtil.finishLoading();
             }
 
             @Override

@@ -467,6 +467,7 @@ public class HomeFragment extends BaseFragment implements IFragHomeContract.IFra
             public void onError(Call call, Exception e, int i) {
                 // A failed request leaves the list as is and only changes the load-more state.
                 rvu.getMainListAdapter().setLoadMoreState(3);
+                rvu.finishLoading();
             }
 
 

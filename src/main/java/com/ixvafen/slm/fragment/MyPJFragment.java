@@ -155,6 +155,7 @@ public class MyPJFragment extends Fragment implements Listener.OnItemClickListen
                 // The dialog is dismissed on error too, so a failed request does not leave it
                 // showing.
                 dismissProcessDialog();
+                recyclerViewUtil.finishLoading();
             }
 
             @Override

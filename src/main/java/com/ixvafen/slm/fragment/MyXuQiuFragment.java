@@ -160,8 +160,9 @@ public class MyXuQiuFragment extends Fragment implements Listener.OnItemClickLis
 
             @Override
             public void onError(Call call, Exception e, int id) {
-                // On a network error only a toast is shown, and the list is left unchanged.
+                // On a network error a toast is shown, and the list is left unchanged.
                 IsZH.getToast(getContext(), R.string.login_rs_loginno);
+                recyclerViewUtil.finishLoading();
             }
 
             @Override

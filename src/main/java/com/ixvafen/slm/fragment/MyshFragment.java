@@ -147,6 +147,7 @@ public class MyshFragment extends Fragment implements Listener.OnItemClickListen
             public void onError(Call call, Exception e, int id) {
                 IsZH.getToast(getContext(), R.string.login_rs_loginno);
                 dismissProcessDialog();
+                recyclerViewUtil.finishLoading();
             }
 
             @Override

@@ -148,6 +148,7 @@ public class MyshfcFragment extends Fragment implements Listener.OnItemClickList
             public void onError(Call call, Exception e, int id) {
                 IsZH.getToast(getContext(), R.string.login_rs_loginno);
                 dismissProcessDialog();
+                recyclerViewUtil.finishLoading();
             }
 
             @Override

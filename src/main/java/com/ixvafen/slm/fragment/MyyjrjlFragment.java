@@ -285,6 +285,7 @@ public class MyyjrjlFragment extends Fragment implements Listener.OnItemClickLis
             public void onError(Call call, Exception e, int id) {
                 IsZH.getToast(getContext(), R.string.login_rs_loginno);
                 dismissProcessDialog();
+                recyclerViewUtil.finishLoading();
             }
 
             @Override

@@ -430,6 +430,7 @@ public class WeFragment extends BaseFragment implements IFragHomeContract.IFragH
             @Override
             public void onError(Call call, Exception e, int i) {
                 recyclerUtil.getMainListAdapter().setLoadMoreState(3);
+                recyclerUtil.finishLoading();
             }
 
             @Override

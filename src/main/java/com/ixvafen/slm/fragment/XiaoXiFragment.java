@@ -337,6 +337,7 @@ public class XiaoXiFragment extends Fragment implements Listener.OnItemClickList
             @Override
             public void onError(Call call, Exception e, int id) {
                 IsZH.getToast(getContext(), R.string.login_rs_loginno);
+                rvu.finishLoading();
             }
 
             @Override

@@ -108,6 +108,7 @@ public class YuEMingXiFragment extends Fragment implements Listener.OnItemClickL
             public void onError(Call call, Exception e, int i) {
                 // Every failure shows the same toast and leaves the list as it was.
                 IsZH.getToast(getContext(), R.string.login_rs_loginno);
+                rvu.finishLoading();
             }
 
             @Override

@@ -113,6 +113,12 @@ public class RecyclerViewUtil<T> {
         }
     }
 
+    /** A failed load: ends the refresh header and the load-more footer, the list stays. */
+    public void finishLoading() {
+        tr.finishRefreshing();
+        tr.finishLoadmore();
+    }
+
     public int getindex() {
         return index;
     }
