@@ -360,6 +360,7 @@ public class FuWuFanWeiActivity extends BaseActivity implements Listener.OnItemC
         llNo5.setBackgroundResource(R.color.colorTop);
         llNo6.setBackgroundResource(R.color.colorTop);
         lsv.setVisibility(View.GONE);
+        erjicd = false;
     }
 
     void chushihualb()
@@ -414,6 +415,7 @@ public class FuWuFanWeiActivity extends BaseActivity implements Listener.OnItemC
                 dismissProcessDialog();
                 // State 3 is also what loadMore sets when it stops paging.
                 rvu.getMainListAdapter().setLoadMoreState(3);
+                rvu.finishLoading();
             }
 
             @Override
@@ -519,12 +521,13 @@ public class FuWuFanWeiActivity extends BaseActivity implements Listener.OnItemC
                     {
                         provinceNumber = position;
                         provinceTime = System.currentTimeMillis();
-                        Timer timer = new Timer();
+                        final Timer timer = new Timer();
                         timer.schedule(new TimerTask()
                         {
                             @Override
                             public void run()
                             {
+                                timer.cancel();
                                 provinceNumber = -1;
                                 provinceTime = 0;
                             }
@@ -584,12 +587,13 @@ public class FuWuFanWeiActivity extends BaseActivity implements Listener.OnItemC
                     {
                         countryNumber = position;
                         countryTime = System.currentTimeMillis();
-                        Timer timer = new Timer();
+                        final Timer timer = new Timer();
                         timer.schedule(new TimerTask()
                         {
                             @Override
                             public void run()
                             {
+                                timer.cancel();
                                 countryNumber = -1;
                                 countryTime = 0;
                             }
@@ -684,12 +688,13 @@ public class FuWuFanWeiActivity extends BaseActivity implements Listener.OnItemC
                     {
                         countryNumber1 = position;
                         countryTime1 = System.currentTimeMillis();
-                        Timer timer = new Timer();
+                        final Timer timer = new Timer();
                         timer.schedule(new TimerTask()
                         {
                             @Override
                             public void run()
                             {
+                                timer.cancel();
                                 countryNumber1 = -1;
                                 countryTime1 = 0;
                             }

@@ -176,6 +176,7 @@ public class ShangPinListActivity extends BaseActivity implements Listener.OnIte
     void fenleidianji(String idss) {
         id = idss;
         lsv.setVisibility(View.GONE);
+        erjicd = false;
         recyclerUtil.setindex(1);
         sendliebiao();
     }
@@ -184,18 +185,21 @@ public class ShangPinListActivity extends BaseActivity implements Listener.OnIte
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.ll_no1:
+                id2 = "1";
                 chushihuab();
                 llNo1.setBackgroundResource(R.color.colorTop2);
                 id = "1";
                 id2 = "1";
                 break;
             case R.id.ll_no2:
+                id2 = "2";
                 chushihuab();
                 llNo2.setBackgroundResource(R.color.colorTop2);
                 id = "2";
                 id2 = "2";
                 break;
             case R.id.ll_no3:
+                id2 = "3";
                 chushihuab();
                 llNo3.setBackgroundResource(R.color.colorTop2);
                 id = "3";
@@ -274,10 +278,10 @@ public class ShangPinListActivity extends BaseActivity implements Listener.OnIte
                 break;
             case R.id.ll_no0:
                 finish();
-                break;
+                return;
         }
-        // Every handled click, including scan, search, map and back, ends here and refetches page
-        // 1 with the current filters and sort.
+        // Every handled click except back, including scan, search and map, ends here and refetches
+        // page 1 with the current filters and sort.
         recyclerUtil.setindex(1);
         sendliebiao();
     }
@@ -292,6 +296,7 @@ public class ShangPinListActivity extends BaseActivity implements Listener.OnIte
         llNo5.setBackgroundResource(R.color.colorTop);
         llNo6.setBackgroundResource(R.color.colorTop);
         lsv.setVisibility(View.GONE);
+        erjicd = false;
 
     }
 
@@ -347,6 +352,7 @@ public class ShangPinListActivity extends BaseActivity implements Listener.OnIte
                 dismissProcessDialog();
                 // Ends load-more so the footer stops waiting after a failed page.
                 recyclerUtil.getMainListAdapter().setLoadMoreState(3);
+                recyclerUtil.finishLoading();
             }
 
             @Override
@@ -520,10 +526,11 @@ public class ShangPinListActivity extends BaseActivity implements Listener.OnIte
                     if (provinceNumber != position) {
                         provinceNumber = position;
                         provinceTime = System.currentTimeMillis();
-                        Timer timer = new Timer();
+                        final Timer timer = new Timer();
                         timer.schedule(new TimerTask() {
                             @Override
                             public void run() {
+                                timer.cancel();
                                 provinceNumber = -1;
                                 provinceTime = 0;
                             }
@@ -565,10 +572,11 @@ public class ShangPinListActivity extends BaseActivity implements Listener.OnIte
                     if (countryNumber != position) {
                         countryNumber = position;
                         countryTime = System.currentTimeMillis();
-                        Timer timer = new Timer();
+                        final Timer timer = new Timer();
                         timer.schedule(new TimerTask() {
                             @Override
                             public void run() {
+                                timer.cancel();
                                 countryNumber = -1;
                                 countryTime = 0;
                             }
@@ -634,10 +642,11 @@ public class ShangPinListActivity extends BaseActivity implements Listener.OnIte
                     if (countryNumber1 != position) {
                         countryNumber1 = position;
                         countryTime1 = System.currentTimeMillis();
-                        Timer timer = new Timer();
+                        final Timer timer = new Timer();
                         timer.schedule(new TimerTask() {
                             @Override
                             public void run() {
+                                timer.cancel();
                                 countryNumber1 = -1;
                                 countryTime1 = 0;
                             }
