@@ -187,7 +187,9 @@ public class SouSuoActivity extends BaseActivity implements Listener.OnItemClick
                 tianjiapnl();
                 // History is saved before the search. loadData(true) starts a fresh load, and both
                 // list callbacks route to sendliebiao.
-                llLsss.setVisibility(View.GONE);
+                if (!StringUtils.isEmpty(editText.getText().toString().trim())) {
+                    llLsss.setVisibility(View.GONE);
+                }
                 recyclerViewUtil.loadData(true);
                 break;
             case R.id.act_home_btn_scan1:
@@ -257,7 +259,7 @@ public class SouSuoActivity extends BaseActivity implements Listener.OnItemClick
             public void onError(Call call, Exception e, int i) {
                 // State 3 is the same state loadMore sets once MAX_SIZE is passed.
                 recyclerViewUtil.getMainListAdapter().setLoadMoreState(3);
-
+                recyclerViewUtil.finishLoading();
             }
 
             @Override
