@@ -207,7 +207,7 @@ public class myHaoYouActivity extends BaseActivity {
                 break;
             case R.id.act_login_tv_login:
                 if (bs == 2) {
-                    if (RongIM.getInstance() != null) {
+                    if (RongIM.getInstance() != null && hyb != null) {
                         // The chat title is the remark when one is set, falling back to the user's
                         // nickname when the remark is empty.
                         if (StringUtils.isEmpty(StringUtils.Isnull(hyb.getFriends_nikename()))) {
