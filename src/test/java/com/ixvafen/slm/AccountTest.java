@@ -44,7 +44,7 @@ import stubserver.Row;
 import stubserver.Store;
 
 /**
- * Issue 6: log in, register with an SMS code, reset a forgotten password, scan to log in on the web.
+ * Log in, register with an SMS code, reset a forgotten password, scan to log in on the web.
  */
 @RunWith(ServerRunner.class)
 public class AccountTest {

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 import stubserver.Row;
 import stubserver.Store;
 
-/** Issue 14: refunds asked, agreed and refused; reviews written and read. */
+/** Refunds asked, agreed and refused; reviews written and read. */
 @RunWith(ServerRunner.class)
 public class AfterSalesTest {
 

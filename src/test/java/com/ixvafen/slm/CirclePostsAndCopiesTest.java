@@ -59,7 +59,7 @@ import stubserver.Row;
 import stubserver.Store;
 
 /**
- * Issue 20: the older version's circle posts and feedback screen, the test call screen, and the
+ * The older version's circle posts and feedback screen, the test call screen, and the
  * look-alike copies of new screens, each started by an intent against the stand-ins. 张师傅 (10001)
  * is logged in.
  */

@@ -39,7 +39,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Issue 19: the older version's friends and groups screens, started as the app's intents start them,
+ * The older version's friends and groups screens, started as the app's intents start them,
  * against the stand-in's /app/message and /app/notice. Seed: 张师傅 (10001) has the friends 王老板
  * (10003, remark 王总) and 赵阿姨 (10004); 李女士 (10002) is nobody's friend.
  */

@@ -42,7 +42,7 @@ import java.util.List;
 import stubserver.Row;
 import stubserver.Store;
 
-/** Issue 10: acting on a listing: grab a need, book a supply, invite a worker, report, chat. */
+/** Acting on a listing: grab a need, book a supply, invite a worker, report, chat. */
 @RunWith(ServerRunner.class)
 public class ListingActionsTest {
 

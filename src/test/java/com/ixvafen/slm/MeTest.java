@@ -55,7 +55,7 @@ import stubserver.Row;
 import stubserver.Store;
 
 /**
- * Issue 16: the me tab and the screens it opens (profile, settings, password and phone, addresses,
+ * The me tab and the screens it opens (profile, settings, password and phone, addresses,
  * invitations and their QR code, feedback). Member 10001 is logged in.
  */
 @RunWith(ServerRunner.class)

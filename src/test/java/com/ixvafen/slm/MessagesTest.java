@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 import java.util.List;
 
-/** Issue 15: the messages tab (notices, the service picker), chats with order cards, system messages, a shared location. */
+/** The messages tab (notices, the service picker), chats with order cards, system messages, a shared location. */
 @RunWith(ServerRunner.class)
 public class MessagesTest {
 

@@ -38,7 +38,7 @@ import java.util.Arrays;
 import stubserver.Row;
 import stubserver.Store;
 
-/** Issue 11: my needs and the orders on them; needs I took; the order detail. */
+/** My needs and the orders on them; needs I took; the order detail. */
 @RunWith(ServerRunner.class)
 public class MyNeedsTest {
 

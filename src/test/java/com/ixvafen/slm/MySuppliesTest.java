@@ -29,7 +29,7 @@ import java.util.Arrays;
 
 import stubserver.Store;
 
-/** Issue 12: my supplies and the bookings on them; supplies I hired. */
+/** My supplies and the bookings on them; supplies I hired. */
 @RunWith(ServerRunner.class)
 public class MySuppliesTest {
 

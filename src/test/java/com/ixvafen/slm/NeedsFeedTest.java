@@ -42,7 +42,7 @@ import stubserver.Row;
 import stubserver.Store;
 
 /**
- * Issue 7: the needs tab and the screens it opens (category list, map, category picker, search, interest
+ * The needs tab and the screens it opens (category list, map, category picker, search, interest
  * menu, work profile). The device is in 兰山区; member 10001 is logged in.
  */
 @RunWith(ServerRunner.class)

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.Store;
 
-/** Issue 18: the old points and BP screens against the stand-in's balances and records. */
+/** The old points and BP screens against the stand-in's balances and records. */
 @RunWith(com.ixvafen.slm.testing.ServerRunner.class)
 public class PointsTest {
 

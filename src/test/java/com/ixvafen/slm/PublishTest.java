@@ -43,7 +43,7 @@ import stubserver.Row;
 import stubserver.Store;
 
 /**
- * Issue 9: getting verified, then publishing a need or a supply (and editing a need). The device is in 兰山区.
+ * Getting verified, then publishing a need or a supply (and editing a need). The device is in 兰山区.
  */
 @RunWith(ServerRunner.class)
 public class PublishTest {

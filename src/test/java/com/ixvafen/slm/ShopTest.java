@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowToast;
 import stubserver.Row;
 import stubserver.Store;
 
-/** Issue 17: the old shop screens (hot goods, featured shops, a shop, coupons, favourites, checkout, orders). */
+/** The old shop screens (hot goods, featured shops, a shop, coupons, favourites, checkout, orders). */
 @RunWith(com.ixvafen.slm.testing.ServerRunner.class)
 public class ShopTest {
 

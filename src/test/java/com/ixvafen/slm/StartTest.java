@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Arrays;
 
 /**
- * Issue 5: the start from the launcher (the guide on the first run) and HomeActivity's tabs.
+ * The start from the launcher (the guide on the first run) and HomeActivity's tabs.
  */
 @RunWith(ServerRunner.class)
 public class StartTest {

@@ -47,7 +47,7 @@ import java.util.List;
 import stubserver.Store;
 
 /**
- * Issue 8: the supply tab and the screens it opens (category list with its free workers, supply map,
+ * The supply tab and the screens it opens (category list with its free workers, supply map,
  * search, supply interest menu, a member's page). The device is in 兰山区; member 10001 is logged in.
  */
 @RunWith(ServerRunner.class)

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 import stubserver.Row;
 import stubserver.Store;
 
-/** Issue 13: paying an order, recharging, withdrawing and the balance detail, the Alipay account, the pay password. */
+/** Paying an order, recharging, withdrawing and the balance detail, the Alipay account, the pay password. */
 @RunWith(ServerRunner.class)
 public class WalletTest {
 
