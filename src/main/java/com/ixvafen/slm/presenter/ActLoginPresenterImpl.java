@@ -185,7 +185,7 @@ public class ActLoginPresenterImpl implements ILoginContract.ILoginPresenter {
         eventHandler = new EventHandler() {//注册事件监听器
             @Override
             public void afterEvent(int event, int result, Object data) {
-                if (result == -1) {//回调完成
+                if (result == SMSSDK.RESULT_COMPLETE) {//回调完成
                     //提交验证码成功
                     if (event == SMSSDK.EVENT_SUBMIT_VERIFICATION_CODE) {
                         SharedPreferencesUtil.getInstance().setUserBean(userBean);

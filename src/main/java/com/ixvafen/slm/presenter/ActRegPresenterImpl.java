@@ -118,7 +118,7 @@ public class ActRegPresenterImpl implements IRegisterContract.IIRegisterPrensent
                 if (event != SMSSDK.EVENT_SUBMIT_VERIFICATION_CODE) {
                     return;
                 }
-                if (result == -1) {
+                if (result == SMSSDK.RESULT_COMPLETE) {
                     //提交验证码成功
                     tooo(view.getContent(), R.string.register_zcz);
                     String strPhone = mEtPhone.getText().toString().trim();
