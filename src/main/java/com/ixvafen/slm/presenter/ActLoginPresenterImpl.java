@@ -238,7 +238,6 @@ public class ActLoginPresenterImpl implements ILoginContract.ILoginPresenter {
             public void onClick(View v) {
                 String text = mDiscussEr.getText().toString();
                 if (!StringUtils.isEmpty(text)) {
-                    codeSubmitted = true;
                     String strPhone = mEtPhone.getText().toString().trim();
                     submitCode("86", strPhone, text);
 
@@ -251,7 +250,6 @@ public class ActLoginPresenterImpl implements ILoginContract.ILoginPresenter {
         });
     }
 
-    boolean codeSubmitted = false;
     private EventHandler eventHandler;
     Handler mHandler = new Handler() {
         public void handleMessage(android.os.Message msg) {
