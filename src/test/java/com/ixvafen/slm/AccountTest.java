@@ -74,6 +74,11 @@ public class AccountTest {
         type(a, R.id.act_forget_et_sms_code, SMSSDK.getLastCode(tel));
     }
 
+    /** A code other than the one the SMS service sent to tel. */
+    private static String wrongCode(String tel) {
+        return "000000".equals(SMSSDK.getLastCode(tel)) ? "111111" : "000000";
+    }
+
     /** Registers tel on the open registration screen with the SMS code sent and waits for it to close. */
     static void register(RegisterActivity register, String tel, String password) throws Exception {
         type(register, R.id.act_forget_et_phone, tel);
@@ -150,6 +155,11 @@ public class AccountTest {
     public void theSmsCheckOfALoginTakesTheCodeSent() throws Exception {
         LoginActivity login = logIn("13800138003", Backend.PASSWORD);
         assertFalse(SharedPreferencesUtil.getInstance().isdenglu());
+        Screen.password(wrongCode("13800138003"));
+        Taps.tap(login, "登录"); // the new code request after a wrong code is no passed check
+        Backend.settle();
+        assertFalse(SharedPreferencesUtil.getInstance().isdenglu());
+        assertFalse(login.isFinishing());
         Screen.password(SMSSDK.getLastCode("13800138003"));
         Backend.until(login::isFinishing);
         assertEquals(200, shadowOf(login).getResultCode());
@@ -176,7 +186,7 @@ public class AccountTest {
         RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class).setup().get();
         type(register, R.id.act_forget_et_phone, NEW_TEL);
         Taps.tap(register, "获取验证码");
-        type(register, R.id.act_forget_et_sms_code, "000000".equals(SMSSDK.getLastCode(NEW_TEL)) ? "111111" : "000000");
+        type(register, R.id.act_forget_et_sms_code, wrongCode(NEW_TEL));
         type(register, R.id.act_forget_et_pwd, "abc123");
         type(register, R.id.act_forget_et_pwd2, "abc123");
         Taps.tap(register, "注册");
@@ -184,7 +194,27 @@ public class AccountTest {
         assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
         Backend.settle();
         assertNull(Store.find("members", "tel", NEW_TEL));
+        Taps.tap(register, R.id.act_forget_tv_getcode); // a new code request is no verified code
+        Backend.settle();
+        assertNull(Store.find("members", "tel", NEW_TEL));
         assertFalse(register.isFinishing());
+    }
+
+    /** After a wrong code, a new code request does not reset the password. */
+    @Test
+    public void aNewCodeRequestAfterAWrongResetCodeKeepsThePassword() throws Exception {
+        ForgetPwdActivity reset = Robolectric.buildActivity(ForgetPwdActivity.class).setup().get();
+        String password = Store.member("10002").s("password");
+        type(reset, R.id.act_forget_et_phone, Backend.UNVERIFIED_TEL);
+        Taps.tap(reset, "获取验证码");
+        type(reset, R.id.act_forget_et_sms_code, wrongCode(Backend.UNVERIFIED_TEL));
+        type(reset, R.id.act_forget_et_pwd, "newpass1");
+        type(reset, R.id.act_forget_et_pwd2, "newpass1");
+        Taps.tap(reset, "重置密码");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60)); // the countdown ends
+        Taps.tap(reset, "获取验证码");
+        Backend.settle();
+        assertEquals(password, Store.member("10002").s("password"));
     }
 
     @Test

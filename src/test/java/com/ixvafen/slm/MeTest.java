@@ -12,6 +12,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.Looper;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -41,6 +42,8 @@ import com.ixvafen.slm.testing.Taps;
 import com.ixvafen.slm.util.SharedPreferencesUtil;
 
 import cn.smssdk.SMSSDK;
+
+import java.time.Duration;
 
 import org.junit.After;
 import org.junit.Before;
@@ -148,6 +151,7 @@ public class MeTest {
         assertEquals("200", Backend.post("api.php/Regist/login", "{\"tel\":\"13800138000\",\"password\":\"654321\"}").get("code").getAsString());
     }
 
+    /** A wrong code of the old phone is refused; the retry with the right codes changes the number, and the refused try does not run again. */
     @Test
     public void thePhoneChangesWithTheCodesOfTheOldAndTheNewPhone() throws Exception {
         Taps.tap(home, "设置");
@@ -158,11 +162,18 @@ public class MeTest {
         Taps.click(change.findViewById(R.id.act_forget_tv_getcode));
         type(change, R.id.act_forget_et_phone2, "13911112222");
         Taps.click(change.findViewById(R.id.act_forget_tv_getcode2));
-        type(change, R.id.act_forget_et_sms_code, SMSSDK.getLastCode(Backend.VERIFIED_TEL));
+        String code = SMSSDK.getLastCode(Backend.VERIFIED_TEL);
+        type(change, R.id.act_forget_et_sms_code, "000000".equals(code) ? "111111" : "000000");
         type(change, R.id.act_forget_et_sms_code2, SMSSDK.getLastCode("13911112222"));
         Taps.tap(change, "提交");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals("原手机号验证码错误", ShadowToast.getTextOfLatestToast());
+        type(change, R.id.act_forget_et_sms_code, code); // the retry alone goes on to the new phone's code
+        Taps.tap(change, "提交");
         Backend.until(change::isFinishing);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals("13911112222", member().s("tel"));
+        assertFalse(ShadowToast.showedToast("新手机号验证码错误"));
     }
 
     @Test
