@@ -1,6 +1,7 @@
 package com.ixvafen.slm;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -146,6 +147,15 @@ public class AfterSalesTest {
         assertTrue(detail.isFinishing());
         assertEquals("560.00", payer.s("wallet"));
         assertEquals("5", order.s("state"));
+    }
+
+    @Test
+    public void aPartRefundWithoutAnAmountAsksForTheAmount() {
+        Activity form = refundForm();
+        Taps.tap(form, R.id.bftk);
+        Taps.tap(form, R.id.tjgjf);
+        assertEquals("请输入退款金额!", ShadowToast.getTextOfLatestToast());
+        assertFalse(form.isFinishing());
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.ixvafen.slm;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -37,6 +38,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+
+import stubserver.Store;
 
 /**
  * The older version's friends and groups screens, started as the app's intents start them,
@@ -260,6 +263,24 @@ public class FriendsAndGroupsTest {
         Backend.settle();
         assertTrue(dismiss.isFinishing());
         assertFalse(Taps.words(open(MyQunLiaoActivity.class)).contains("装修群"));
+    }
+
+    @Test
+    public void theGroupButtonsWaitForTheGroupToLoad() {
+        Backend.post("jubao/app/message/createGroup", "{\"user_id\":\"10001\",\"group_nickname\":\"装修群\",\"member_user_id\":\"10003\"}");
+        Backend.logIn(Backend.UNVERIFIED_TEL, Backend.PASSWORD);
+        QunZhuXiangQingActivity group;
+        synchronized (Store.class) { // the stand-in answers no request until the taps are done
+            group = Robolectric.buildActivity(QunZhuXiangQingActivity.class, new Intent().putExtra("id", "1")).setup().get();
+            Taps.tap(group, "加入群聊");
+            Taps.tap(group, "退出群组");
+            Taps.tap(group, "发消息");
+        }
+        refresh();
+        assertFalse(group.isFinishing());
+        assertNull(shadowOf(group).getNextStartedActivity());
+        String shown = Taps.words(group);
+        assertTrue(shown, shown.contains("装修群") && shown.contains("加入群聊") && !shown.contains("退出群组"));
     }
 
     @Test

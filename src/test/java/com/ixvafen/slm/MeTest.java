@@ -3,6 +3,7 @@ package com.ixvafen.slm;
 import static com.ixvafen.slm.testing.Taps.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -119,6 +120,21 @@ public class MeTest {
         assertEquals("张大师", index.get("nickName").getAsString());
         assertEquals("2", index.get("sex").getAsString());
         assertTrue(index.get("image_head").getAsString().startsWith("uploads/"));
+    }
+
+    @Test
+    public void verificationAndWalletWaitForTheProfile() {
+        HomeActivity early;
+        synchronized (Store.class) { // the stand-in answers no request until the taps are done
+            early = Robolectric.buildActivity(HomeActivity.class).setup().get();
+            Taps.tap(early, "我的");
+            shadowOf(early).clearNextStartedActivities(); // the needs tab's location permission requests
+            Taps.tap(early, R.id.ll_sqrz);
+            Taps.tap(early, R.id.ll_wdqb);
+        }
+        Backend.settle();
+        assertNull(shadowOf(early).getNextStartedActivity());
+        assertTrue(Taps.words(early).contains("张师傅"));
     }
 
     @Test

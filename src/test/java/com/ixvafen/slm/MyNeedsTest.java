@@ -13,6 +13,8 @@ import static com.ixvafen.slm.testing.OrderScreens.tab;
 import static com.ixvafen.slm.testing.OrderScreens.text;
 import static com.ixvafen.slm.testing.Screen.start;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -29,9 +31,11 @@ import com.ixvafen.slm.activity.ZhaoRenActivity;
 import com.ixvafen.slm.activity.ZhiFuActivity;
 import com.ixvafen.slm.testing.Backend;
 import com.ixvafen.slm.testing.ServerRunner;
+import com.ixvafen.slm.testing.Taps;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
 
@@ -139,6 +143,16 @@ public class MyNeedsTest {
         logIn(Backend.VERIFIED_TEL);
         DingDanxqActivity taker = start(DingDanxqActivity.class, new Intent().putExtra("id", "1"));
         assertEquals("王老板", text(taker.getWindow().getDecorView(), R.id.name));
+    }
+
+    @Test
+    public void anUnknownOrderEndsTheSpinnerAndItsCallAndChatDoNothing() {
+        logIn(Backend.VERIFIED_TEL);
+        DingDanxqActivity detail = start(DingDanxqActivity.class, new Intent().putExtra("id", "999"));
+        assertFalse("the progress dialog still shows", ShadowDialog.getLatestDialog().isShowing());
+        Taps.tap(detail, R.id.dingdan);
+        Taps.tap(detail, R.id.lxgz);
+        assertNull(shadowOf(detail).getNextStartedActivity());
     }
 
     @Test

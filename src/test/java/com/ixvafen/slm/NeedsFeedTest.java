@@ -1,6 +1,7 @@
 package com.ixvafen.slm;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -221,6 +222,20 @@ public class NeedsFeedTest {
         tapPlus(editor.get(), "维修服务");
         assertTrue(ShadowToast.showedToast("最多添加12个"));
         assertEquals(12, ((GridView) editor.get().findViewById(R.id.dragSort1)).getAdapter().getCount());
+        editor.destroy();
+    }
+
+    @Test
+    public void interestMenuSavedBeforeItHasLoadedIsIgnored() {
+        String liked = Store.member("10001").s("likeNeed");
+        ActivityController<CaiDanBianJiActivity> editor;
+        synchronized (Store.class) { // the stand-in answers no request until the tap is done
+            editor = Robolectric.buildActivity(CaiDanBianJiActivity.class).setup();
+            Taps.tap(editor.get(), "保存");
+        }
+        Backend.settle();
+        assertFalse(editor.get().isFinishing());
+        assertEquals(liked, Store.member("10001").s("likeNeed"));
         editor.destroy();
     }
 

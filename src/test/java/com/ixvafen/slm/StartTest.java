@@ -33,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
@@ -122,6 +123,17 @@ public class StartTest {
         shadowOf(home).receiveResult(asked, 200, null);
         Backend.settle();
         assertTrue(Taps.words(home).contains("张师傅"));
+    }
+
+    /** Recreated (e.g. turned), HomeActivity's pager shows the restored tabs: 我的 still opens the login. */
+    @Test
+    public void loggedOutMeAsksForTheLoginAfterARecreate() {
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        Taps.tap(controller.get(), "供给"); // the pager builds 我的 next to it
+        controller.recreate();
+        HomeActivity home = controller.get();
+        Taps.tap(home, "我的");
+        assertEquals(LoginActivity.class.getName(), shadowOf(home).getNextStartedActivityForResult().intent.getComponent().getClassName());
     }
 
     /** HomeFragment asks for the location through HomeActivity; the answer must reach the tab. */
