@@ -32,6 +32,7 @@ import com.ixvafen.slm.testing.Backend;
 import com.ixvafen.slm.testing.ServerRunner;
 import com.ixvafen.slm.testing.Taps;
 import com.ixvafen.slm.util.NR;
+import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 
 import com.amap.api.maps.AMap;
 import com.amap.api.maps.MapView;
@@ -114,6 +115,20 @@ public class CirclePostsAndCopiesTest {
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
         assertFalse(Taps.words(mine).contains("院子收拾好了"));
         assertTrue(circles().isEmpty());
+    }
+
+    @Test
+    public void pullingUpMyPostsAddsTheNextPageBelowTheFirst() {
+        for (int i = 0; i < 12; i++) {
+            Backend.post("jubao/app/circle/getPublishCircle", "{\"user_id\":\"10001\",\"circle_content\":\"帖子" + i
+                    + "\",\"type\":\"0\",\"circle_img_url\":\"/img/style1.png\"}");
+        }
+        MyFBActivity mine = open(MyFBActivity.class, new Intent());
+        RecyclerView list = mine.findViewById(R.id.recycler);
+        assertEquals(10, list.getAdapter().getItemCount());
+        ((TwinklingRefreshLayout) mine.findViewById(R.id.tr)).startLoadMore();
+        later(200);
+        assertEquals(12, list.getAdapter().getItemCount());
     }
 
     @Test

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.amap.api.maps.AMap;
@@ -21,6 +22,8 @@ import com.ixvafen.slm.activity.XXHuiHuaActivity;
 import com.ixvafen.slm.rong.RedPackageGongJiMessage;
 import com.ixvafen.slm.rong.RedPackageMessage;
 import com.ixvafen.slm.testing.Backend;
+import com.ixvafen.slm.testing.Lists;
+import com.ixvafen.slm.testing.Screen;
 import com.ixvafen.slm.testing.ServerRunner;
 import com.ixvafen.slm.testing.Taps;
 
@@ -70,6 +73,9 @@ public class MessagesTest {
         String shown = Taps.words(home);
         assertTrue(shown, shown.contains("实名认证说明\n2024-05-10 10:00:00\n平台上线公告\n2024-05-01 08:00:00\n五一假期客服时间调整")
                 && shown.contains("订单提醒\n您发布的需求“搬家帮手两名”有人抢单，请及时处理。\n14:20"));
+        Lists.scrollToEnd((RecyclerView) Screen.row(Screen.text(home, "订单提醒")).getParent());
+        shown = Taps.words(home); // the older message, made at 10:00
+        assertTrue(shown, shown.contains("认证通过\n您的实名认证已通过审核。\n10:00\n"));
     }
 
     @Test

@@ -19,8 +19,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.SystemClock;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 
 import com.ixvafen.slm.activity.DingDanxqActivity;
@@ -30,13 +32,16 @@ import com.ixvafen.slm.activity.XuQiuActivity;
 import com.ixvafen.slm.activity.ZhaoRenActivity;
 import com.ixvafen.slm.activity.ZhiFuActivity;
 import com.ixvafen.slm.testing.Backend;
+import com.ixvafen.slm.testing.Screen;
 import com.ixvafen.slm.testing.ServerRunner;
 import com.ixvafen.slm.testing.Taps;
+import com.ixvafen.slm.util.NR;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.net.ServerSocket;
 import java.util.Arrays;
 
 import stubserver.Row;
@@ -61,6 +66,33 @@ public class MyNeedsTest {
         tabs.getTabAt(3).select();
         Backend.settle();
         assertEquals(Arrays.asList("1", "6"), rows(list, "getNeedId"));
+    }
+
+    /** The first load meets a closed port: it must end the list's refresh, else the list takes no pull-down (a drag while refreshing is ignored). */
+    @Test
+    public void afterAFailedLoadPullingMyNeedsDownLoadsThem() throws Exception {
+        logIn(Backend.UNVERIFIED_TEL);
+        String server = NR.urll;
+        XuQiuActivity screen;
+        try (ServerSocket closed = new ServerSocket(0)) {
+            NR.urll = "http://127.0.0.1:" + closed.getLocalPort() + "/";
+        }
+        try {
+            screen = start(XuQiuActivity.class, new Intent());
+        } finally {
+            NR.urll = server;
+        }
+        RecyclerView list = screen.findViewById(R.id.recyclerView);
+        assertTrue(rows(list, "getNeedId").isEmpty());
+        View pulled = (View) list.getParent();
+        long t = SystemClock.uptimeMillis();
+        float[] ys = {20, 40, 300, 300};
+        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
+        for (int i = 0; i < ys.length; i++) {
+            pulled.dispatchTouchEvent(MotionEvent.obtain(t, t + 10 * i, actions[i], 100, ys[i], 0));
+        }
+        Screen.load();
+        assertEquals(Arrays.asList("2", "1", "6"), rows(list, "getNeedId"));
     }
 
     @Test

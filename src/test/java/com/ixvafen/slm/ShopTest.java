@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.github.lzyzsd.jsbridge.BridgeWebView;
@@ -27,6 +29,7 @@ import com.ixvafen.slm.bean.BridgeBean;
 import com.ixvafen.slm.bean.zhuye.IndexBean;
 import com.ixvafen.slm.testing.Backend;
 import com.ixvafen.slm.testing.Screen;
+import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -105,8 +108,16 @@ public class ShopTest {
         Screen.click(Screen.row(Screen.text(favourites, "临沂五金店")));
         Screen.click(Screen.text(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认取消"));
         assertTrue(Store.rows("collects").isEmpty());
-        Screen.click(favourites.findViewById(R.id.tv_no0));
+        Screen.load(); // the list the removal reloads
         assertNull(Screen.text(favourites, "临沂五金店"));
+
+        for (int i = 0; i < 11; i++) {
+            Store.add("collects", "user_collect_id", new Row().with("user_id", "10001").with("collect_type", "0").with("seller_id", "2"));
+        }
+        Screen.click(favourites.findViewById(R.id.tv_no0));
+        ((TwinklingRefreshLayout) favourites.findViewById(R.id.tr)).startLoadMore();
+        Screen.load();
+        assertEquals(11, ((RecyclerView) favourites.findViewById(R.id.recycler)).getAdapter().getItemCount());
     }
 
     @Test
@@ -129,6 +140,18 @@ public class ShopTest {
         assertEquals("-1", order.s("order_status"));
         assertEquals("500.00", Store.find("points", "user_id", "10001").s("integral_bp"));
         assertNull(Screen.text(orders, "扳手套装"));
+    }
+
+    @Test
+    public void anOrderOfTwoGoodsShowsTheSecondOnceAfterRefreshes() {
+        Backend.post("jubao/app/shopcar/submitOrder", "{\"user_id\":\"10001\",\"userAddress\":{\"receive_user\":\"张建国\"},"
+                + "\"orderList\":[{\"goodsInfoList\":[{\"goods_id\":\"1\",\"goods_num\":\"1\"},{\"goods_id\":\"2\",\"goods_num\":\"1\"}]}]}");
+        DingDanActivity orders = Screen.start(DingDanActivity.class, new Intent());
+        for (int i = 0; i < 2; i++) {
+            ((TwinklingRefreshLayout) orders.findViewById(R.id.tr)).startRefresh();
+            Screen.load();
+        }
+        assertEquals(1, ((LinearLayout) orders.findViewById(R.id.ll_splb)).getChildCount()); // 扳手套装, under 手电钻
     }
 
     /** Buying two of the seeded 扳手套装 (59.00 BP each) at once, as the shop page's buy button hands it over. */

@@ -117,6 +117,29 @@ public class SupplyFeedTest {
         assertEquals(View.GONE, category.findViewById(R.id.fl2).getVisibility());
     }
 
+    @Test
+    public void theCategoryMenuOpensWithOneTapAfterAPickAndListsTheTappedTabsCategories() {
+        GridView grid = supplyTab().findViewById(R.id.frag_home_gv_sort);
+        grid.performItemClick(grid.getChildAt(0), 0, 0);
+        ShangPinzListActivity category = Taps.next(home);
+        Backend.settle();
+        View menu = category.findViewById(R.id.lsv);
+        Taps.tap(category, "分类");
+        Lists.frame();
+        Taps.tap(category, "保洁");
+        Backend.settle();
+        assertEquals(View.GONE, menu.getVisibility());
+        Taps.tap(category, "分类");
+        assertEquals(View.VISIBLE, menu.getVisibility());
+
+        Taps.tap(category, "物品");
+        Backend.settle();
+        Taps.tap(category, "分类");
+        Lists.frame();
+        String shown = Taps.words(menu);
+        assertTrue(shown, shown.contains("工具设备") && !shown.contains("家政服务"));
+    }
+
     /** A supply without a photo gets its category's picture on the map (the tab passes it on). Real decoding:
      *  the server's answer for no picture is no image. */
     @Test

@@ -9,10 +9,12 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import com.ixvafen.slm.activity.CongZhiActivity;
+import com.ixvafen.slm.activity.CongZhiTiXianActivity;
 import com.ixvafen.slm.activity.HomeActivity;
 import com.ixvafen.slm.activity.MyZhiFuMiMaActivity;
 import com.ixvafen.slm.activity.TiXianszActivity;
 import com.ixvafen.slm.activity.ZhiFuActivity;
+import com.ixvafen.slm.bean.DanLiBean;
 import com.ixvafen.slm.testing.Backend;
 import com.ixvafen.slm.testing.ServerRunner;
 import com.ixvafen.slm.testing.Taps;
@@ -22,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -121,14 +124,24 @@ public class WalletTest {
     }
 
     @Test
-    public void settingTheAlipayAccountReachesTheServer() {
-        Activity screen = Robolectric.buildActivity(TiXianszActivity.class).setup().get();
+    public void settingTheAlipayAccountReachesTheServerAndTheWalletShowsIt() {
+        DanLiBean.getDb().gengxin(RuntimeEnvironment.getApplication()); // the profile as the 我的 tab loads it
+        Backend.settle();
+        ActivityController<CongZhiTiXianActivity> hub = Robolectric.buildActivity(CongZhiTiXianActivity.class).setup();
+        Backend.settle();
+        TextView account = hub.get().findViewById(R.id.zfbzh);
+        assertEquals("13800138000", account.getText().toString());
+        Taps.tap(hub.get(), R.id.szzfb);
+        TiXianszActivity screen = Taps.next(hub.get());
         type(screen, R.id.zfbzh, "zhang@example.com");
         type(screen, R.id.zfbzh2, "zhang@example.com");
         Taps.tap(screen, R.id.act_login_tv_login);
         Backend.settle();
         assertEquals("zhang@example.com", member.s("alipay"));
         assertTrue(screen.isFinishing());
+        hub.pause().resume();
+        Backend.settle();
+        assertEquals("zhang@example.com", account.getText().toString());
     }
 
     @Test
