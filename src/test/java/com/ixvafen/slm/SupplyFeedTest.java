@@ -97,10 +97,7 @@ public class SupplyFeedTest {
 
     @Test
     public void categoryListShowsItsSuppliesAndFreeWorkersAndScanningKeepsTheSupplies() {
-        GridView grid = supplyTab().findViewById(R.id.frag_home_gv_sort);
-        grid.performItemClick(grid.getChildAt(0), 0, 0);
-        ShangPinzListActivity category = Taps.next(home);
-        Backend.settle();
+        ShangPinzListActivity category = firstCategory();
         assertEquals(Arrays.asList("专业家庭保洁"), Lists.rows((RecyclerView) category.findViewById(R.id.recyclerView), "getName"));
 
         Taps.tap(category, "劳动力");
@@ -117,12 +114,18 @@ public class SupplyFeedTest {
         assertEquals(View.GONE, category.findViewById(R.id.fl2).getVisibility());
     }
 
-    @Test
-    public void theCategoryMenuOpensWithOneTapAfterAPickAndListsTheTappedTabsCategories() {
+    /** The supply tab's first category, opened and loaded. */
+    private ShangPinzListActivity firstCategory() {
         GridView grid = supplyTab().findViewById(R.id.frag_home_gv_sort);
         grid.performItemClick(grid.getChildAt(0), 0, 0);
         ShangPinzListActivity category = Taps.next(home);
         Backend.settle();
+        return category;
+    }
+
+    @Test
+    public void theCategoryMenuOpensWithOneTapAfterAPickAndListsTheTappedTabsCategories() {
+        ShangPinzListActivity category = firstCategory();
         View menu = category.findViewById(R.id.lsv);
         Taps.tap(category, "分类");
         Lists.frame();
