@@ -189,21 +189,18 @@ public class ShangPinListActivity extends BaseActivity implements Listener.OnIte
                 chushihuab();
                 llNo1.setBackgroundResource(R.color.colorTop2);
                 id = "1";
-                id2 = "1";
                 break;
             case R.id.ll_no2:
                 id2 = "2";
                 chushihuab();
                 llNo2.setBackgroundResource(R.color.colorTop2);
                 id = "2";
-                id2 = "2";
                 break;
             case R.id.ll_no3:
                 id2 = "3";
                 chushihuab();
                 llNo3.setBackgroundResource(R.color.colorTop2);
                 id = "3";
-                id2 = "3";
                 break;
             case R.id.ll_no4:
                 goditu();

@@ -180,7 +180,6 @@ public class ShangPinzListActivity extends BaseActivity implements Listener.OnIt
                 chushihuab();
                 llNo1.setBackgroundResource(R.color.colorTop2);
                 id="1";
-                id2="1";
                 fl2.setVisibility(View.GONE);
                 iszy=false;
                 break;
@@ -189,7 +188,6 @@ public class ShangPinzListActivity extends BaseActivity implements Listener.OnIt
                 chushihuab();
                 llNo2.setBackgroundResource(R.color.colorTop2);
                 id="2";
-                id2="2";
                 fl2.setVisibility(View.GONE);
                 iszy=false;
                 break;
@@ -198,7 +196,6 @@ public class ShangPinzListActivity extends BaseActivity implements Listener.OnIt
                 chushihuab();
                 llNo3.setBackgroundResource(R.color.colorTop2);
                 id="3";
-                id2="3";
                 fl2.setVisibility(View.GONE);
                 iszy=false;
                 break;
@@ -209,7 +206,6 @@ public class ShangPinzListActivity extends BaseActivity implements Listener.OnIt
                 // map, so this screen shows category 1 when the user returns.
                 llNo1.setBackgroundResource(R.color.colorTop2);
                 id="1";
-                id2="1";
                 fl2.setVisibility(View.GONE);
                 iszy=false;
                 goditu();
