@@ -14,18 +14,8 @@ import butterknife.OnClick;
 import com.ixvafen.slm.R;
 import com.ixvafen.slm.base.BaseActivity;
 import com.ixvafen.slm.bean.DanLiBean;
-import com.ixvafen.slm.bean.me.MyHomeBean;
 import com.ixvafen.slm.util.IsZH;
-import com.ixvafen.slm.util.NR;
-import com.ixvafen.slm.util.NRUtils;
-import com.ixvafen.slm.util.SharedPreferencesUtil;
 import com.ixvafen.slm.util.StringUtils;
-import com.zhy.http.okhttp.callback.StringCallback;
-
-import java.util.HashMap;
-import java.util.Map;
-
-import okhttp3.Call;
 
 /**
  * Wallet screen. It shows the balance and Alipay account, and opens recharge, withdrawal, the
@@ -62,19 +52,10 @@ public class CongZhiTiXianActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        Map<String, String> map = new HashMap<>();
-        map.put("memberId", "" + SharedPreferencesUtil.getInstance().getID());
-        NR.posts("api.php/User/index", map, new StringCallback() {
+        DanLiBean.getDb().gengxin(this, new Runnable() {
             @Override
-            public void onError(Call call, Exception e, int id) {
-            }
-
-            @Override
-            public void onResponse(String response, int id) {
-                if (NRUtils.getYse(CongZhiTiXianActivity.this, response)) {
-                    DanLiBean.getDb().setMye(NRUtils.getData(response, MyHomeBean.class));
-                    chushihua();
-                }
+            public void run() {
+                chushihua();
             }
         });
     }

@@ -62,6 +62,11 @@ public class DanLiBean extends BmobObject {
      * unchanged.
      */
     public void gengxin(Context context) {
+        gengxin(context, null);
+    }
+
+    /** As gengxin(context), then runs done once a reply has refreshed mye. */
+    public void gengxin(Context context, Runnable done) {
 
         Map stringMap = new HashMap();
         stringMap.put("memberId", "" + SharedPreferencesUtil.getInstance().getID());
@@ -75,6 +80,9 @@ public class DanLiBean extends BmobObject {
             public void onResponse(String response, int id) {
                 if (NRUtils.getYse(context, response)) {
                     mye = NRUtils.getData(response, MyHomeBean.class);
+                    if (done != null) {
+                        done.run();
+                    }
                 }
             }
         });
