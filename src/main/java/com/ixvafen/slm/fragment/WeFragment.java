@@ -864,7 +864,8 @@ public class WeFragment extends BaseFragment implements IFragHomeContract.IFragH
                         options3Items.get(options1).get(options2).get(options3);//三个选项的结果
                 ID1 = areas.get(options1).getArea_id();
                 ID2 = areas.get(options1).getShi().get(options2).getArea_id();
-                ID3 = (areas.get(options1).getShi().get(options2).getQu() == null || areas.get(options1).getShi().get(options2).getQu().size() == 0) ? "" : (areas.get(options1).getShi().get(options2).getQu().get(options3).getArea_id());
+                List<DiQuBean.ShiBean.QuBean> qu = areas.get(options1).getShi().get(options2).getQu();
+                ID3 = qu == null || qu.isEmpty() ? "" : qu.get(options3).getArea_id();
                 actHomeBtnScan.setText("" + options3Items.get(options1).get(options2).get(options3));
                 quyname = options3Items.get(options1).get(options2).get(options3);
                 recyclerUtil.loadData(true);
