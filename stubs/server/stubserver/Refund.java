@@ -173,14 +173,15 @@ public class Refund {
         return null;
     }
 
-    /** The reviews I wrote and those written about me, newest first, each with its author. */
+    /** The reviews I wrote (assessStatus "2") or those written about me ("1"), newest first, each with its author, 10 a page. */
     public static Object assesslist(Req r) {
         List<Row> list = new ArrayList<>();
+        String side = r.s("assessStatus").equals("1") ? "targetMemberId" : "memberId";
         for (Row a : User.newest(Store.rows("reviews"))) {
-            if (a.s("memberId").equals(r.s("memberId")) || a.s("targetMemberId").equals(r.s("memberId"))) {
+            if (a.s(side).equals(r.s("memberId"))) {
                 list.add(a.pick("assessId", "orderId", "content", "type", "create_time").with("nickName", Need.nickName(a.s("memberId"))));
             }
         }
-        return list;
+        return Store.page(list, r.s("page"), 10);
     }
 }

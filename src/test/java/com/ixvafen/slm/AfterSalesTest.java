@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
@@ -17,8 +18,10 @@ import com.ixvafen.slm.activity.MypjActivity;
 import com.ixvafen.slm.activity.SH_gj_sh_Activity;
 import com.ixvafen.slm.activity.SH_pj_Activity;
 import com.ixvafen.slm.testing.Backend;
+import com.ixvafen.slm.testing.Lists;
 import com.ixvafen.slm.testing.ServerRunner;
 import com.ixvafen.slm.testing.Taps;
+import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -185,5 +188,22 @@ public class AfterSalesTest {
         assertEquals("准时干净", ((TextView) detail.findViewById(R.id.tkly)).getText().toString());
         assertEquals(4f, ((RatingBar) detail.findViewById(R.id.pjnr)).getRating(), 0f);
         assertEquals("评价方: 张师傅", ((TextView) detail.findViewById(R.id.gjf)).getText().toString());
+    }
+
+    /** 我的评价 holds the reviews I wrote, ten at a time; pulling up adds the next ones. */
+    @Test
+    public void myReviewsComeAPageAtATime() {
+        for (int i = 0; i < 12; i++) {
+            Store.add("reviews", "assessId", new Row().with("orderId", "4").with("memberId", payer.s("memberId"))
+                    .with("targetMemberId", "10003").with("content", "评价" + i).with("type", "5").with("create_time", Store.now()));
+        }
+        Store.add("reviews", "assessId", new Row().with("orderId", "4").with("memberId", "10003")
+                .with("targetMemberId", payer.s("memberId")).with("content", "对我的").with("type", "5").with("create_time", Store.now()));
+        Activity reviews = list(MypjActivity.class);
+        RecyclerView rows = reviews.findViewById(R.id.recyclerView);
+        assertEquals(10, Lists.rows(rows, "getContent").size());
+        ((TwinklingRefreshLayout) reviews.findViewById(R.id.tr)).startLoadMore();
+        Backend.settle();
+        assertEquals(12, Lists.rows(rows, "getContent").size());
     }
 }

@@ -154,6 +154,7 @@ public class FriendsAndGroupsTest {
         tick(create, "赵阿姨");
         Taps.tap(create, "确定");
         Backend.settle();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         returnResult(groups, create);
 
         Taps.tap(groups, "张师傅");

@@ -36,6 +36,7 @@ import com.ixvafen.slm.testing.Screen;
 import com.ixvafen.slm.testing.ServerRunner;
 import com.ixvafen.slm.testing.Taps;
 import com.ixvafen.slm.util.NR;
+import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -107,6 +108,23 @@ public class MyNeedsTest {
 
         logIn(Backend.VERIFIED_TEL);
         assertEquals("进行中", text(row(tab(start(MyXuQiuActivity.class, new Intent()), 3), 0), R.id.ddzt));
+    }
+
+    /** The owner pulls up the orders on a need with 45 of them until the last one shows. */
+    @Test
+    public void pullingUpTheOrdersOnANeedReachesItsLastOrder() {
+        for (int i = 0; i < 44; i++) {
+            Row copy = new Row();
+            copy.putAll(Store.find("orders", "orderId", "1"));
+            Store.add("orders", "orderId", copy);
+        }
+        logIn(BOSS_TEL);
+        RecyclerView all = tab(ordersOnNeed("4"), 0);
+        for (int i = 0; i < 4; i++) {
+            ((TwinklingRefreshLayout) all.getParent()).startLoadMore();
+            Backend.settle();
+        }
+        assertEquals(45, rows(all).size());
     }
 
     @Test

@@ -115,10 +115,12 @@ public class NeedsFeedTest {
         assertEquals(SouSuoActivity.class.getName(), shadowOf(category).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** A category picked in the list replaces its rows, even when the list asked for its next page meanwhile. */
+    /** A category picked in the list replaces its rows, even when the list asked for its next page meanwhile
+     *  and the menu's first category has no sub-categories. */
     @Test
     public void aCategoryPickedInTheListShowsOnlyItsNeeds() {
         Lists.listing("needs", "换水龙头", "122", "40.00", "2024-05-03 08:00:00");
+        Store.rows("styles").get(0).rows("erji").get(0).rows("sanji").clear(); // 家政服务
         GridView grid = needsTab().findViewById(R.id.frag_home_gv_sort);
         grid.performItemClick(grid.getChildAt(0), 0, 0);
         ShangPinListActivity category = Taps.next(home);
@@ -149,8 +151,10 @@ public class NeedsFeedTest {
         assertEquals(LiJiQiangGou_TanChuangActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
     }
 
+    /** The picker opens on 服务 > 家政服务, here left without third-level categories. */
     @Test
     public void pickerReturnsTheThirdLevelCategoryAndItsListFollowsTheTabs() {
+        Store.rows("styles").get(0).rows("erji").get(0).rows("sanji").clear();
         Intent intent = new Intent().putExtra("bs", "1");
         FuWuFanWeiActivity picker = Robolectric.buildActivity(FuWuFanWeiActivity.class, intent).setup().get();
         Backend.settle();

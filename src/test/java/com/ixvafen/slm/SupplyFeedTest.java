@@ -44,6 +44,7 @@ import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
 
+import stubserver.Row;
 import stubserver.Store;
 
 /**
@@ -112,6 +113,26 @@ public class SupplyFeedTest {
         Backend.settle();
         assertEquals(CaptureActivity.class.getName(), shadowOf(category).getNextStartedActivity().getComponent().getClassName());
         assertEquals(View.GONE, category.findViewById(R.id.fl2).getVisibility());
+    }
+
+    /** Once the supplies stop paging (past 35), pulling up still brings the free workers' next page, not a copy. */
+    @Test
+    public void theFreeWorkersPageOnAfterTheSuppliesStop() {
+        for (int i = 0; i < 35; i++) {
+            Lists.listing("rents", "保洁" + i, "111", "50.00", "2024-05-01 08:00:00");
+        }
+        for (int i = 0; i < 30; i++) {
+            Row worker = new Row();
+            worker.putAll(Store.member("10001"));
+            Store.add("members", "memberId", worker);
+        }
+        ShangPinzListActivity category = firstCategory();
+        for (int i = 0; i < 4; i++) {
+            category.loadMore();
+            Backend.settle();
+        }
+        assertEquals(36, Lists.rows((RecyclerView) category.findViewById(R.id.recyclerView), "getName").size());
+        assertEquals(32, Lists.rows((RecyclerView) category.findViewById(R.id.recyclerView2), "getNickName").size());
     }
 
     /** The supply tab's first category, opened and loaded. */

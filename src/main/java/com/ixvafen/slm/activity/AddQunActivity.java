@@ -248,12 +248,12 @@ public class AddQunActivity extends BaseActivity {
             @Override
             public void onError(Call call, Exception e, int i) {
                 IsZH.getToast(AddQunActivity.this, R.string.login_rs_loginno);
-                CommonUtil.showProcessDialog(AddQunActivity.this);
+                CommonUtil.endProcessDialog();
             }
 
             @Override
             public void onResponse(String response, int i) {
-                CommonUtil.showProcessDialog(AddQunActivity.this);
+                CommonUtil.endProcessDialog();
                 if (NRUtils.getYse(AddQunActivity.this, response)) {
                     // Result 200 tells the calling screen that a group was created before this one
                     // closes.

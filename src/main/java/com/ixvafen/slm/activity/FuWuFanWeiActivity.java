@@ -478,9 +478,10 @@ public class FuWuFanWeiActivity extends BaseActivity implements Listener.OnItemC
 
     private void setCity()
     {
-        cityValues = getCity(provinceValues.get(provincePosition).getPlaceid());
+        // Under an empty column this one stays empty too, as after a tap.
+        cityValues = provinceValues.isEmpty() ? new ArrayList<Level>() : getCity(provinceValues.get(provincePosition).getPlaceid());
 
-        if (!cityValues.isEmpty())
+        if (!cityValues.isEmpty() || cityAdapter == null)
         {
             cityAdapter = new LevelListViewAdapter(this, cityValues);
             cityAdapter.setSelectedPositionNoNotify(cityPosition, cityValues);
@@ -506,7 +507,7 @@ public class FuWuFanWeiActivity extends BaseActivity implements Listener.OnItemC
     {
         provinceValues = getProvince(continentPosition, countryPosition);
 
-        if (!provinceValues.isEmpty())
+        if (!provinceValues.isEmpty() || provinceAdapter == null)
         {
             provinceAdapter = new LevelListViewAdapter(this, provinceValues);
             provinceAdapter.setSelectedPositionNoNotify(provincePosition, provinceValues);

@@ -161,8 +161,19 @@ public class QuanZiXQActivity extends BaseActivity {
         } else {
             // Video mode uses only the first list entry.
             String urlPath = NR.url + circleImgList.get(0).getCircle_img_url();
-           Bitmap bp= CommonUtil.createVideoThumbnail(urlPath, 1);
-            ivNo11.setImageBitmap(bp);
+            // The frame is read over the network, so off the main thread.
+            new Thread(new Runnable() {
+                @Override
+                public void run() {
+                    final Bitmap bp = CommonUtil.createVideoThumbnail(urlPath, 1);
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            ivNo11.setImageBitmap(bp);
+                        }
+                    });
+                }
+            }).start();
             no111.setVisibility(View.VISIBLE);
             ll11.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -492,9 +492,10 @@ public class ShangPinListActivity extends BaseActivity implements Listener.OnIte
     private long provinceTime = 0;
 
     private void setCity() {
-        // setProvince must run first, because this reads provinceValues at provincePosition.
-        cityValues = getCity(provinceValues.get(provincePosition).getPlaceid());
-        if (!cityValues.isEmpty()) {
+        // setProvince must run first, because this reads provinceValues at provincePosition. Under
+        // an empty column this one stays empty too, as after a tap.
+        cityValues = provinceValues.isEmpty() ? new ArrayList<Level>() : getCity(provinceValues.get(provincePosition).getPlaceid());
+        if (!cityValues.isEmpty() || cityAdapter == null) {
             cityAdapter = new LevelListViewAdapter(this, cityValues);
             cityAdapter.setSelectedPositionNoNotify(cityPosition, cityValues);
             lv_city.setAdapter(cityAdapter);
@@ -504,14 +505,15 @@ public class ShangPinListActivity extends BaseActivity implements Listener.OnIte
                     ToastUtil.showToast(ShangPinListActivity.this, cityValues.get(position).getPlacename());
                 }
             });
+        } else {
+            cityAdapter.setSelectedPositionNoNotify(0, cityValues);
         }
     }
 
     private void setProvince() {
-        // This needs countryValues to hold index countryPosition, so setCountry must have run on a
-        // non-empty column.
-        provinceValues = getProvince(countryValues.get(countryPosition).getPlaceid());
-        if (!provinceValues.isEmpty()) {
+        // This reads countryValues at countryPosition, so setCountry must have run first.
+        provinceValues = countryValues.isEmpty() ? new ArrayList<Level>() : getProvince(countryValues.get(countryPosition).getPlaceid());
+        if (!provinceValues.isEmpty() || provinceAdapter == null) {
             provinceAdapter = new LevelListViewAdapter(this, provinceValues);
             provinceAdapter.setSelectedPositionNoNotify(provincePosition, provinceValues);
             lv_province.setAdapter(provinceAdapter);
@@ -553,13 +555,15 @@ public class ShangPinListActivity extends BaseActivity implements Listener.OnIte
                     }
                 }
             });
+        } else {
+            provinceAdapter.setSelectedPositionNoNotify(0, provinceValues);
         }
     }
 
 
     private void setCountry() {
         countryValues = getCountry(continentPosition);
-        if (!countryValues.isEmpty()) {
+        if (!countryValues.isEmpty() || countryAdapter == null) {
             countryAdapter = new LevelListViewAdapter(this, countryValues);
             countryAdapter.setSelectedPositionNoNotify(countryPosition, countryValues);
             lv_country.setAdapter(countryAdapter);
@@ -611,6 +615,8 @@ public class ShangPinListActivity extends BaseActivity implements Listener.OnIte
                     }
                 }
             });
+        } else {
+            countryAdapter.setSelectedPositionNoNotify(0, countryValues);
         }
     }
 

@@ -412,9 +412,8 @@ public class ShangPinzListActivity extends BaseActivity implements Listener.OnIt
         showProcessDialog("", "请稍候", false);
         Map maps = new HashMap<>();
         maps.put("memberId", "" + SharedPreferencesUtil.getInstance().getID());
-        // This request also reads its page from rvu, not rvu2, so both lists share one page
-        // counter and are reset together by rvu.setindex(1).
-        maps.put("page", "" + rvu.getindex());
+        // The free list pages on its own; both lists share a root, so rvu.setindex(1) resets both.
+        maps.put("page", "" + rvu2.getindex());
         maps.put("styleId", "" + id);
         maps.put("order_type", "" + order_type);
         maps.put("order", "" + order);
@@ -428,6 +427,7 @@ public class ShangPinzListActivity extends BaseActivity implements Listener.OnIt
             public void onError(Call call, Exception e, int id) {
                 dismissProcessDialog();
                 rvu2.getMainListAdapter().setLoadMoreState(3);
+                rvu2.finishLoading();
             }
 
             @Override
@@ -562,8 +562,9 @@ public class ShangPinzListActivity extends BaseActivity implements Listener.OnIt
     }
     private void setCity() {
         // getCity and getProvince ignore the given id and always return the fixed list from getl.
-        cityValues = getCity(provinceValues.get(provincePosition).getPlaceid());
-        if (!cityValues.isEmpty()) {
+        // Under an empty column this one stays empty too, as after a tap.
+        cityValues = provinceValues.isEmpty() ? new ArrayList<Level>() : getCity(provinceValues.get(provincePosition).getPlaceid());
+        if (!cityValues.isEmpty() || cityAdapter == null) {
             cityAdapter = new LevelListViewAdapter(this, cityValues);
             cityAdapter.setSelectedPositionNoNotify(cityPosition, cityValues);
             lv_city.setAdapter(cityAdapter);
@@ -573,13 +574,15 @@ public class ShangPinzListActivity extends BaseActivity implements Listener.OnIt
                     ToastUtil.showToast(ShangPinzListActivity.this,cityValues.get(position).getPlacename());
                 }
             });
+        } else {
+            cityAdapter.setSelectedPositionNoNotify(0, cityValues);
         }
     }
 
     // 设置省
     private void setProvince() {
-        provinceValues = getProvince(countryValues.get(countryPosition).getPlaceid());
-        if (!provinceValues.isEmpty()) {
+        provinceValues = countryValues.isEmpty() ? new ArrayList<Level>() : getProvince(countryValues.get(countryPosition).getPlaceid());
+        if (!provinceValues.isEmpty() || provinceAdapter == null) {
             provinceAdapter = new LevelListViewAdapter(this, provinceValues);
             provinceAdapter.setSelectedPositionNoNotify(provincePosition, provinceValues);
             lv_province.setAdapter(provinceAdapter);
@@ -626,6 +629,8 @@ public class ShangPinzListActivity extends BaseActivity implements Listener.OnIt
                     }
                 }
             });
+        } else {
+            provinceAdapter.setSelectedPositionNoNotify(0, provinceValues);
         }
     }
 
@@ -635,7 +640,7 @@ public class ShangPinzListActivity extends BaseActivity implements Listener.OnIt
         // continentPosition is an index, so the countries shown are those of the continent at that
         // position in list.
         countryValues = getCountry(continentPosition);
-        if (!countryValues.isEmpty()) {
+        if (!countryValues.isEmpty() || countryAdapter == null) {
             countryAdapter = new LevelListViewAdapter(this, countryValues);
             countryAdapter.setSelectedPositionNoNotify(countryPosition, countryValues);
             lv_country.setAdapter(countryAdapter);
@@ -687,6 +692,8 @@ public class ShangPinzListActivity extends BaseActivity implements Listener.OnIt
                     }
                 }
             });
+        } else {
+            countryAdapter.setSelectedPositionNoNotify(0, countryValues);
         }
     }
 

@@ -87,7 +87,7 @@ public class MyPJFragment extends Fragment implements Listener.OnItemClickListen
             }
         }));
 
-        // Refresh and pull-up both call loadAssessList, and that request sends no page number.
+        // Refresh and pull-up both call loadAssessList, which sends the page that loadData set.
         recyclerViewUtil.setRecyclerViewAbstract(new RecyclerViewAbstract() {
             @Override
             public void shuaxin(MainListAdapter mMainListAdapter) {
@@ -144,9 +144,9 @@ public class MyPJFragment extends Fragment implements Listener.OnItemClickListen
         // The dialog is non-cancelable, so it stays up until a callback dismisses it.
         showProcessDialog("", "请稍候", false);
         Map<String, String> map = new HashMap<>();
-        // The body carries only memberId, with no page or assessStatus. Every refresh and
-        // load-more therefore posts the same request.
         map.put("memberId", "" + SharedPreferencesUtil.getInstance().getID());
+        map.put("assessStatus", assessStatus);
+        map.put("page", "" + recyclerViewUtil.getindex());
         NR.posts("api.php/Refund/assesslist", map, new StringCallback() {
 
             @Override

@@ -14,6 +14,7 @@ import com.ixvafen.slm.adapter.MainListAdapter;
 import com.ixvafen.slm.bean.me.DingDanxqlBean;
 import com.ixvafen.slm.bean.me.ZhaoRenBean;
 import com.ixvafen.slm.data.lbhd;
+import com.ixvafen.slm.util.CommonUtil;
 import com.ixvafen.slm.util.IsZH;
 import com.ixvafen.slm.util.LogUtils;
 import com.ixvafen.slm.util.NR;
@@ -42,7 +43,7 @@ public class ZhaoRenFragment extends Fragment implements Listener.OnItemClickLis
     String bs = "";
     private int mParam;
     private MainListAdapter mMainListAdapter;
-    private static int MAX_SIZE = 35;
+    private int MAX_SIZE = 35;
 
     public ZhaoRenFragment() {
     }
@@ -136,8 +137,8 @@ public class ZhaoRenFragment extends Fragment implements Listener.OnItemClickLis
 
     @Override
     public void loadMore() {
-        // Paging stops only after more than MAX_SIZE rows are held. With 36 rows the adapter gets
-        // load-more state 3, and with 35 rows another page is requested.
+        // Paging stops only after more than MAX_SIZE rows are held, 35 until the first response
+        // gives this tab's order count.
         if (rvu.getMainListAdapter().getDataList().size() > MAX_SIZE) {
             rvu.getMainListAdapter().setLoadMoreState(3);
         } else {
@@ -167,6 +168,7 @@ public class ZhaoRenFragment extends Fragment implements Listener.OnItemClickLis
                 if (NRUtils.getYse(getContext(), s)) {
                     DingDanxqlBean mye = NRUtils.getData(s, DingDanxqlBean.class);
                     rvu.setDataList(mye.getList());
+                    MAX_SIZE = CommonUtil.Stringtoint(mye.getCount());
                 }
             }
         });
