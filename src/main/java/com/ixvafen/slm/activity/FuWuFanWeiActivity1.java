@@ -251,10 +251,10 @@ lv_city.setVisibility(View.GONE);
     private void setProvince() {
 
 
-            // Third-level items for the selected pair of indexes. When there are none, no adapter
-            // is attached.
+            // Third-level items for the selected pair of indexes. When there are none, the adapter
+            // is still attached the first time, empty, for later second-level taps to fill.
             provinceValues = getProvince(continentPosition, countryPosition);
-            if (!provinceValues.isEmpty()) {
+            if (!provinceValues.isEmpty() || provinceAdapter == null) {
                 provinceAdapter = new LevelListViewAdapter(FuWuFanWeiActivity1.this, provinceValues);
                 provinceAdapter.setSelectedPositionNoNotify(provincePosition, provinceValues);
                 lv_province.setAdapter(provinceAdapter);
@@ -286,20 +286,14 @@ lv_city.setVisibility(View.GONE);
 
 
                 // The old list is cleared first and then replaced by a fresh one. The fresh list
-                // reaches the adapter as the argument to setSelectedPositionNoNotify, or a new
-                // adapter is built when none exists yet.
+                // reaches the adapter only as the argument to setSelectedPositionNoNotify.
                 provinceValues.clear();
                 if (!countryValues.isEmpty()) {
                     provinceValues = getProvince(continentPosition, position);
-                    if (provinceAdapter == null) {
-                        countryPosition = position;
-                        setProvince();
-                    } else {
-                        provinceAdapter.setSelectedPositionNoNotify(0,provinceValues);
-                        provinceAdapter.notifyDataSetChanged();
-                    }
+                    provinceAdapter.notifyDataSetChanged();
+                    provinceAdapter.setSelectedPositionNoNotify(0,provinceValues);
                     lv_province.smoothScrollToPosition(0);
-                } else if (provinceAdapter != null) {
+                } else {
                     provinceAdapter.notifyDataSetChanged();
                 }
 
