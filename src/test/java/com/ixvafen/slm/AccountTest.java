@@ -75,7 +75,7 @@ public class AccountTest {
     }
 
     /** A code other than the one the SMS service sent to tel. */
-    private static String wrongCode(String tel) {
+    static String wrongCode(String tel) {
         return "000000".equals(SMSSDK.getLastCode(tel)) ? "111111" : "000000";
     }
 

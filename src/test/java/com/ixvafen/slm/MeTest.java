@@ -179,7 +179,7 @@ public class MeTest {
         type(change, R.id.act_forget_et_phone2, "13911112222");
         Taps.click(change.findViewById(R.id.act_forget_tv_getcode2));
         String code = SMSSDK.getLastCode(Backend.VERIFIED_TEL);
-        type(change, R.id.act_forget_et_sms_code, "000000".equals(code) ? "111111" : "000000");
+        type(change, R.id.act_forget_et_sms_code, AccountTest.wrongCode(Backend.VERIFIED_TEL));
         type(change, R.id.act_forget_et_sms_code2, SMSSDK.getLastCode("13911112222"));
         Taps.tap(change, "提交");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
